@@ -1,0 +1,11 @@
+package com.belritra.datacapture.id.capture
+
+import com.belritra.datacapture.id.data.IdCaptureDocumentType
+import com.belritra.datacapture.id.data.IdCaptureRegion
+
+/**
+ * Equality and hashing depend only on region, because documentType is always PASSPORT.
+ */
+data class Passport(override val region: IdCaptureRegion) : IdCaptureDocument {
+    override val documentType = IdCaptureDocumentType.PASSPORT
+}

@@ -1,0 +1,18 @@
+package com.belritra.datacapture.id.data;
+
+/**
+ * Reordering or inserting constants changes their ordinal() values and the order values() returns.
+ */
+public enum CapturedResultType {
+	US_UNIFORMED_SERVICES_BARCODE_RESULT,
+	AAMVA_BARCODE_RESULT,
+	MRZ_RESULT,
+	VIZ_RESULT,
+	COLOMBIA_DL_BARCODE_RESULT,
+	COLOMBIA_ID_BARCODE_RESULT,
+	ARGENTINA_ID_BARCODE_RESULT,
+	SOUTH_AFRICA_DL_BARCODE_RESULT,
+	SOUTH_AFRICA_ID_BARCODE_RESULT,
+	CHINA_MAINLAND_TRAVEL_PERMIT_MRZ_RESULT,
+	CHINA_EXIT_ENTRY_PERMIT_MRZ_RESULT;
+}

@@ -1,0 +1,36 @@
+package com.belritra.datacapture.label.capture
+
+import com.belritra.datacapture.label.internal.module.capture.NativeExpiryDateText
+import com.belritra.datacapture.label.internal.module.capture.NativeLabelFieldDefinition
+import com.belritra.datacapture.tools.internal.sdk.NativeImpl
+import com.belritra.datacapture.tools.internal.sdk.ProxyAdapter
+import com.belritra.datacapture.tools.internal.sdk.ProxyFunction
+
+/**
+ * Proxy surface over NativeExpiryDateText. labelDateFormat is not part of it, so ExpiryDateText
+ * reads and writes that property directly on the native object.
+ */
+@ProxyAdapter(NativeExpiryDateText::class)
+internal interface ExpiryDateTextProxy : TextField {
+
+    @NativeImpl
+    fun _impl(): NativeExpiryDateText
+
+    @NativeImpl
+    override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition
+
+    @get:ProxyFunction(property = "name", nativeName = "getName")
+    override val name: String
+
+    /**
+     * Nullable, so callers must handle a field that reports no mandatory instance count.
+     */
+    @get:ProxyFunction(property = "numberOfMandatoryInstances", nativeName = "getNumberOfMandatoryInstances")
+    override val numberOfMandatoryInstances: Int?
+
+    @get:ProxyFunction(property = "valueRegexes", nativeName = "getPatterns")
+    override val valueRegexes: List<String>
+
+    @get:ProxyFunction(property = "isOptional", nativeName = "isOptional")
+    override val isOptional: Boolean
+}

@@ -1,0 +1,16 @@
+package com.belritra.datacapture.label.internal
+
+import com.belritra.datacapture.label.capture.LabelCapture
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Reads the handler at each call, so later changes on capture are seen.
+ */
+internal class AdaptiveRecognitionHandlerProvider(
+    private val capture: LabelCapture
+) : Function0<Any?>, Lambda<Any?>(0) {
+    override fun invoke(): Any? {
+        return capture.adaptiveRecognitionHandler
+    }
+}

@@ -1,0 +1,14 @@
+package com.belritra.datacapture.label.internal
+
+import com.belritra.datacapture.label.ui.overlay.LabelCaptureBasicOverlay
+
+/**
+ * Always returns the overlay given at construction, never a new one.
+ */
+internal class BasicOverlayProvider(
+    val overlay: LabelCaptureBasicOverlay
+) : () -> LabelCaptureBasicOverlay {
+    override fun invoke(): LabelCaptureBasicOverlay {
+        return overlay
+    }
+}

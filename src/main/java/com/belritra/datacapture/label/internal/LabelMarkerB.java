@@ -1,0 +1,5 @@
+package com.belritra.datacapture.label.internal;
+
+// Marker interface
+public interface LabelMarkerB {
+}

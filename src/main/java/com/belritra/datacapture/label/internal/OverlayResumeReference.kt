@@ -1,0 +1,30 @@
+package com.belritra.datacapture.label.internal
+
+import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowOverlay
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound call to the overlay's onResumeInternal. The name and signature are reflection metadata and
+ * must stay in step with that method.
+ */
+internal class OverlayResumeReference(
+    overlay: LabelCaptureValidationFlowOverlay
+) : Function0<Unit>, FunctionReference(0, overlay) {
+    override val name: String
+        get() = "onResumeInternal"
+
+    override fun getSignature(): String {
+        return "onResumeInternal()V"
+    }
+
+    override fun invoke() {
+        (receiver as LabelCaptureValidationFlowOverlay).onResumeInternal()
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(LabelCaptureValidationFlowOverlay::class.java)
+    }
+}

@@ -1,0 +1,41 @@
+package com.belritra.datacapture.label.internal
+
+import android.view.View
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.reflect.KDeclarationContainer
+
+class ShouldBlockKeyboardDismissReference(receiver: FieldColumnsLayout) :
+    MutablePropertyReference0(receiver) {
+
+    /**
+     * The owner is LabelMarkerB, while the receiver is a FieldColumnsLayout.
+     */
+    override fun getOwner(): KDeclarationContainer = LabelMarkerB::class
+
+    override fun getName(): String = "shouldBlockKeyboardDismiss"
+
+    /**
+     * JVM descriptor of the getter, which returns a Function2.
+     */
+    override fun getSignature(): String = "getShouldBlockKeyboardDismiss()Lkotlin/jvm/functions/Function2;"
+
+    override fun get(): Any? = (this.receiver as FieldColumnsLayout).shouldBlockKeyboardDismiss
+
+    /**
+     * Null clears the handler; only the Function2 type is checked, its argument types are not.
+     */
+    override fun set(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val function = value as Function2<View, Boolean, Boolean>?
+        val layout = this.receiver as FieldColumnsLayout
+        // Propagate a changed handler to every row
+        if (layout.shouldBlockKeyboardDismiss != function) {
+            // Skipped when the handler is unchanged, so the rows are left untouched.
+            layout.shouldBlockKeyboardDismiss = function
+            // Every row must be a LabelFieldsLayout, or the cast throws.
+            layout.rows.forEach {
+                (it as LabelFieldsLayout).onBlockKeyboardDismiss = function
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.belritra.datacapture.label.internal
+
+import com.belritra.datacapture.label.internal.module.capture.ui.overlay.validation.views.LabelCaptureValidationFlowRoot
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Mutable property reference bound to one root, so get and set act directly on that root's flag.
+ */
+internal class ShouldHandleKeyboardInsetsProperty(
+    root: LabelCaptureValidationFlowRoot
+) : MutablePropertyReference0(root) {
+    override fun get(): Any? {
+        return (receiver as LabelCaptureValidationFlowRoot).shouldHandleKeyboardInsetsInternally
+    }
+
+    override fun getName(): String {
+        return "shouldHandleKeyboardInsetsInternally"
+    }
+
+    override fun getSignature(): String {
+        // "Z" is the JVM descriptor for boolean, matching the flag's getter.
+        return "getShouldHandleKeyboardInsetsInternally()Z"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return LabelCaptureValidationFlowRoot::class
+    }
+
+    /**
+     * The cast throws for null or any non-Boolean value.
+     */
+    override fun set(value: Any?) {
+        (receiver as LabelCaptureValidationFlowRoot).shouldHandleKeyboardInsetsInternally = value as Boolean
+    }
+}

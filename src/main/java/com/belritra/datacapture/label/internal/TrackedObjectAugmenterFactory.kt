@@ -1,0 +1,13 @@
+package com.belritra.datacapture.label.internal
+
+import com.belritra.datacapture.core.internal.sdk.ui.overlay.TrackedObjectAugmenter
+
+class TrackedObjectAugmenterFactory : TrackedObjectAugmenter.Factory {
+
+    /**
+     * Each host gets its own LabelAugmenter, created with the given timestamp.
+     */
+    override fun forHost(host: TrackedObjectAugmenter.Host, timestamp: Long): TrackedObjectAugmenter {
+        return LabelAugmenter(host, timestamp)
+    }
+}

@@ -1,0 +1,161 @@
+package com.belritra.datacapture.label.internal.module.capture;
+
+import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings;
+import com.belritra.djinni.NativeObjectManager;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Custom barcode field definition. All state lives on the native side, and every accessor reads or
+ * writes it through the proxy's handle.
+ */
+@SuppressWarnings("positional-method-name")
+public abstract class NativeCustomBarcode {
+
+    /**
+     * Static native factory that takes the field name and its symbology settings. Java code never
+     * constructs the proxy directly.
+     */
+    public static native NativeCustomBarcode create(String name, ArrayList<NativeSymbologySettings> settings);
+
+    public abstract ArrayList<NativeSymbologySettings> getSymbologies();
+
+    public abstract String getName();
+
+    public abstract boolean isOptional();
+
+    public abstract void setOptional(boolean isOptional);
+
+    /**
+     * Boxed Integer, so null is a possible value. Unboxing it without a check throws
+     * NullPointerException.
+     */
+    public abstract Integer getNumberOfMandatoryInstances();
+
+    /**
+     * Accepts null as well, because the parameter is a boxed Integer.
+     */
+    public abstract void setNumberOfMandatoryInstances(Integer numberOfMandatoryInstances);
+
+    public abstract String getHiddenProperties();
+
+    public abstract void setHiddenProperties(String hiddenProperties);
+
+    public abstract void setPatterns(ArrayList<String> patterns);
+
+    public abstract ArrayList<String> getPatterns();
+
+    public abstract void setDataTypePatterns(ArrayList<String> dataTypePatterns);
+
+    public abstract ArrayList<String> getDataTypePatterns();
+
+    public abstract void setLocation(NativeLabelFieldLocation location);
+
+    public abstract NativeLabelFieldLocation getLocation();
+
+    /**
+     * Converts to the shared definition type that every field kind in this package can also
+     * produce.
+     */
+    public abstract NativeLabelFieldDefinition asLabelFieldDefinition();
+
+    /**
+     * Each override passes nativeRef as the first argument of its matching native_ method and adds
+     * no logic of its own.
+     */
+    public static final class CppProxy extends NativeCustomBarcode {
+        private final long nativeRef;
+
+        @Override public ArrayList<NativeSymbologySettings> getSymbologies() {
+            return native_getSymbologies(this.nativeRef);
+        }
+        private native ArrayList<NativeSymbologySettings> native_getSymbologies(long _nativeRef);
+
+        @Override public String getName() {
+            return native_getName(this.nativeRef);
+        }
+        private native String native_getName(long _nativeRef);
+
+        @Override public boolean isOptional() {
+            return native_isOptional(this.nativeRef);
+        }
+        private native boolean native_isOptional(long _nativeRef);
+
+        @Override public void setOptional(boolean isOptional) {
+            native_setOptional(this.nativeRef, isOptional);
+        }
+        private native void native_setOptional(long _nativeRef, boolean isOptional);
+
+        @Override public Integer getNumberOfMandatoryInstances() {
+            return native_getNumberOfMandatoryInstances(this.nativeRef);
+        }
+        private native Integer native_getNumberOfMandatoryInstances(long _nativeRef);
+
+        @Override public void setNumberOfMandatoryInstances(Integer numberOfMandatoryInstances) {
+            native_setNumberOfMandatoryInstances(this.nativeRef, numberOfMandatoryInstances);
+        }
+        private native void native_setNumberOfMandatoryInstances(long _nativeRef, Integer numberOfMandatoryInstances);
+
+        @Override public String getHiddenProperties() {
+            return native_getHiddenProperties(this.nativeRef);
+        }
+        private native String native_getHiddenProperties(long _nativeRef);
+
+        @Override public void setHiddenProperties(String hiddenProperties) {
+            native_setHiddenProperties(this.nativeRef, hiddenProperties);
+        }
+        private native void native_setHiddenProperties(long _nativeRef, String hiddenProperties);
+
+        @Override public void setPatterns(ArrayList<String> patterns) {
+            native_setPatterns(this.nativeRef, patterns);
+        }
+        private native void native_setPatterns(long _nativeRef, ArrayList<String> patterns);
+
+        @Override public ArrayList<String> getPatterns() {
+            return native_getPatterns(this.nativeRef);
+        }
+        private native ArrayList<String> native_getPatterns(long _nativeRef);
+
+        @Override public void setDataTypePatterns(ArrayList<String> dataTypePatterns) {
+            native_setDataTypePatterns(this.nativeRef, dataTypePatterns);
+        }
+        private native void native_setDataTypePatterns(long _nativeRef, ArrayList<String> dataTypePatterns);
+
+        @Override public ArrayList<String> getDataTypePatterns() {
+            return native_getDataTypePatterns(this.nativeRef);
+        }
+        private native ArrayList<String> native_getDataTypePatterns(long _nativeRef);
+
+        @Override public void setLocation(NativeLabelFieldLocation location) {
+            native_setLocation(this.nativeRef, location);
+        }
+        private native void native_setLocation(long _nativeRef, NativeLabelFieldLocation location);
+
+        @Override public NativeLabelFieldLocation getLocation() {
+            return native_getLocation(this.nativeRef);
+        }
+        private native NativeLabelFieldLocation native_getLocation(long _nativeRef);
+
+        @Override public NativeLabelFieldDefinition asLabelFieldDefinition() {
+            return native_asLabelFieldDefinition(this.nativeRef);
+        }
+        private native NativeLabelFieldDefinition native_asLabelFieldDefinition(long _nativeRef);
+
+        private final AtomicBoolean destroyed = new AtomicBoolean(false);
+        /**
+         * Private, so proxies are only created from native code, for example as the result of
+         * create.
+         */
+        private CppProxy(long nativeRef) {
+            // Failing fast on zero stops any later native_ call from receiving an empty handle.
+            if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
+            this.nativeRef = nativeRef;
+            NativeObjectManager.register(this, nativeRef);
+        }
+        /**
+         * Static and given the raw handle, so it can be called without a live proxy instance.
+         */
+        public static native void nativeDestroy(long nativeRef);
+    }
+}

@@ -1,0 +1,40 @@
+package com.belritra.demoapp.api.sparkscan
+
+import com.belritra.datacapture.barcode.spark.capture.SparkScan
+import com.belritra.datacapture.barcode.spark.capture.SparkScanListener
+import com.belritra.datacapture.barcode.spark.capture.SparkScanSession
+import com.belritra.datacapture.core.data.FrameData
+import com.belritra.demoapp.analytics.Analytics
+import com.belritra.demoapp.api.core.ScanningResults
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+@Singleton
+class SparkScanApiListener @Inject constructor() :
+    SparkScanListener,
+    ScanningResults<SparkScanResults> {
+
+    /**
+     * With one extra buffer slot, tryEmit does not suspend. A scan is dropped when the buffer is
+     * full or when nobody is collecting.
+     */
+    override val results = MutableSharedFlow<SparkScanResults>(extraBufferCapacity = 1)
+
+    override fun onSessionUpdated(
+        sparkScan: SparkScan,
+        session: SparkScanSession,
+        frameData: FrameData?
+    ) {
+        super.onSessionUpdated(sparkScan, session, frameData)
+    }
+
+    override fun onBarcodeScanned(sparkScan: SparkScan, session: SparkScanSession, frameData: FrameData?) {
+        super.onBarcodeScanned(sparkScan, session, frameData)
+        // Logged on every callback, even when no new barcode is reported.
+        Analytics.logScan()
+        session.newlyRecognizedBarcode?.let {
+            results.tryEmit(SparkScanResults(it))
+        }
+    }
+}

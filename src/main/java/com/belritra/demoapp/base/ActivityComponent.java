@@ -1,0 +1,64 @@
+package com.belritra.demoapp.base;
+
+import android.content.Context;
+
+import com.belritra.demoapp.AppComponent;
+import com.belritra.demoapp.MainActivity;
+import com.belritra.demoapp.common.ActivityScope;
+import com.belritra.demoapp.history.HistoryFragmentViewModel;
+import com.belritra.demoapp.modes.idscanning.view.IdScanningFragment;
+import com.belritra.demoapp.modes.idscanning.view.IdScanningViewModel;
+import com.belritra.demoapp.modes.idscanning.view.result.IdScanningResultFragment;
+import com.belritra.demoapp.modes.labelscan.LabelScanFragmentViewModel;
+import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragment;
+import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragmentViewModel;
+import com.belritra.demoapp.modes.others.ScanFragmentViewModel;
+import com.belritra.demoapp.modes.others.gs1code.ScanParserableDataViewModel;
+import com.belritra.demoapp.overview.OverviewFragmentViewModel;
+import com.belritra.demoapp.preferences.PrefFragmentViewModel;
+import com.belritra.demoapp.privacyandterms.PrivacyAndTermsViewModel;
+
+import dagger.Component;
+
+import javax.inject.Named;
+
+@ActivityScope
+@Component(modules = ActivityModule.class, dependencies = AppComponent.class)
+public interface ActivityComponent {
+
+    /**
+     * The qualifiers keep the two Context bindings apart; a request for an unqualified Context
+     * matches neither of them.
+     */
+    @Named("application")
+    Context context();
+
+    @Named("activity")
+    Context activityContext();
+
+    void inject(MainActivity mainActivity);
+
+    void inject(ScanFragmentViewModel scanFragmentViewModel);
+
+    void inject(PrefFragmentViewModel prefFragmentViewModel);
+
+    void inject(PrivacyAndTermsViewModel privacyAndTermsViewModel);
+
+    void inject(ScanParserableDataViewModel scanParserableDataViewModel);
+
+    void inject(OverviewFragmentViewModel overviewFragmentViewModel);
+
+    void inject(OneOfManyScanFragmentViewModel oneOfManyScanFragmentViewModel);
+
+    void inject(LabelScanFragmentViewModel labelScanFragmentViewModel);
+
+    void inject(HistoryFragmentViewModel historyFragmentViewModel);
+
+    void inject(IdScanningViewModel idScanningViewModel);
+
+    void inject(IdScanningResultFragment idScanningResultFragment);
+
+    void inject(IdScanningFragment idScanningFragment);
+
+    void inject(OneOfManyScanFragment oneOfManyScanFragment);
+}

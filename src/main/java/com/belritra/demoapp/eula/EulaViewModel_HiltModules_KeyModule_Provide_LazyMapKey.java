@@ -1,0 +1,11 @@
+package com.belritra.demoapp.eula;
+
+public final class EulaViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal EulaViewModel's fully qualified name. Renaming or moving that class requires
+   * updating this string.
+   */
+  public static String lazyClassKeyName = "com.belritra.demoapp.eula.EulaViewModel";
+
+  static EulaViewModel keepFieldType;
+}

@@ -1,0 +1,6 @@
+package com.belritra.demoapp.idscanning.verification
+
+/**
+ * Generic interface for results of individual ID verification checks.
+ */
+interface IdVerificationResult

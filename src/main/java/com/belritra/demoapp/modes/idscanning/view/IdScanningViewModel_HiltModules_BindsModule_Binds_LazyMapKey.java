@@ -1,0 +1,13 @@
+package com.belritra.demoapp.modes.idscanning.view;
+
+public final class IdScanningViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This string is the map key and must equal the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.belritra.demoapp.modes.idscanning.view.IdScanningViewModel";
+
+  /**
+   * Its declared type ties the view model class to the key string.
+   */
+  static IdScanningViewModel keepFieldType;
+}

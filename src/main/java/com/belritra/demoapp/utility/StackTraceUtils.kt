@@ -1,0 +1,5 @@
+package com.belritra.demoapp.utility
+
+// Stack traces are not printed in this build.
+internal fun Throwable.printStackTraceInDebug() {
+}

@@ -1,0 +1,19 @@
+package com.belritra.internal.sdk.bar.https.trusts
+
+import java.security.cert.X509Certificate
+
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Runs the server-chain check on whichever trust manager it is given; a rejected chain throws
+ * CertificateException.
+ */
+internal class CheckServerTrustedAction(
+    private val certificateChain: Array<X509Certificate>,
+    private val authType: String
+) : (X509TrustManager) -> Unit {
+
+    override fun invoke(trust: X509TrustManager) =
+        trust.checkServerTrusted(certificateChain, authType)
+
+}

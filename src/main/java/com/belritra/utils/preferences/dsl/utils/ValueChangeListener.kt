@@ -1,0 +1,1 @@
+package com.belritra.utils.preferences.dsl.utils

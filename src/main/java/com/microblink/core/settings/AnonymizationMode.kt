@@ -1,0 +1,12 @@
+package com.microblink.core.settings
+
+/**
+ * None, ImageOnly, ResultFieldsOnly and FullResult are separate constants; nothing here combines
+ * them.
+ */
+enum class AnonymizationMode {
+    None,
+    ImageOnly,
+    ResultFieldsOnly,
+    FullResult
+}
