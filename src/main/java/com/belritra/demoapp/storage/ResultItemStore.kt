@@ -318,7 +318,7 @@ class ResultItemStore(
                     identifier = identifier,
                     canCopyToClipboard = canCopy,
                     canDelete = canDelete,
-                    fields = extraFields,
+                    extraFields = extraFields,
                     stringForClipboard = stringForClipboard
                 )
             }
