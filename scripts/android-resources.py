@@ -6,7 +6,8 @@
    target/classes or target/test-classes, res/ rewritten for aapt v1.
 3. Runs Debian's aapt on the manifest, src/main/res and the AARs' res, giving R for the app, the AARs'
    packages and the app's extra packages, and target/app.ap_ for Robolectric.
-4. Writes Robolectric's com/android/tools/test_config.properties.
+4. Merges the AARs' manifest entries (components, their meta-data, permissions) into target/merged/AndroidManifest.xml,
+   as the Android build's manifest merger does, and writes Robolectric's com/android/tools/test_config.properties.
 """
 import fnmatch
 import os
@@ -15,6 +16,7 @@ import shutil
 import subprocess
 import sys
 import zipfile
+import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -123,7 +125,9 @@ def fix_res_tree(res_dir, macros, defined):
 def unpack_aars():
     aar_res = []
     packages = []
+    main_dirs = []
     macros = {}
+    shutil.rmtree(os.path.join(T, 'aar-unpacked'), ignore_errors=True)
     for scope, classes in (('main', 'classes'), ('test', 'test-classes')):
         base = os.path.join(T, 'aar', scope)
         if not os.path.isdir(base):
@@ -149,6 +153,7 @@ def unpack_aars():
                             unzip_jar(os.path.join(libs, jar), cls)
                 if scope != 'main':
                     continue
+                main_dirs.append(out)
                 manifest = os.path.join(out, 'AndroidManifest.xml')
                 with open(manifest, encoding='utf-8') as f:
                     pkg = re.search(r'package="([^"]+)"', f.read()).group(1)
@@ -174,7 +179,7 @@ def unpack_aars():
                             defined.add(re.search(r'name="([^"]+)"', tag).group(1))
     for res in aar_res:
         fix_res_tree(res, macros, defined)
-    return aar_res, packages
+    return aar_res, packages, main_dirs
 
 
 def stage_app_res():
@@ -203,7 +208,7 @@ def stage_app_res():
     return dst, nav
 
 
-def run_aapt(app_res, aar_res, packages, nav):
+def run_aapt(manifest, app_res, aar_res, packages, nav):
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -213,7 +218,7 @@ def run_aapt(app_res, aar_res, packages, nav):
         os.makedirs(assets, exist_ok=True)
     extra = [p for p in dict.fromkeys(packages + EXTRA_PACKAGES) if p != APP_PACKAGE]
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), '-S', app_res]
+           '-M', manifest, '-S', app_res]
     for r in aar_res:
         cmd += ['-S', r]
     cmd += ['-A', assets, '-I', FRAMEWORK, '-F', os.path.join(T, 'app.ap_'), '-J', gen,
@@ -243,12 +248,53 @@ def run_aapt(app_res, aar_res, packages, nav):
             f.write('package %s;\n\npublic final class R {\n%s}\n' % (pkg, body))
 
 
-def write_test_config():
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+TOOLS = '{http://schemas.android.com/tools}'
+
+
+def merge_manifests(aar_dirs):
+    """Adds each AAR's <application> children and permissions to the app's manifest; a component named twice keeps
+    one entry with the meta-data of both. Placeholders take the app's package."""
+    ET.register_namespace('android', ANDROID[1:-1])
+    ET.register_namespace('tools', TOOLS[1:-1])
+    app_tree = ET.parse(os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'))
+    root = app_tree.getroot()
+    application = root.find('application')
+    named = {(e.tag, e.get(ANDROID + 'name')): e for e in application}
+    perms = {e.get(ANDROID + 'name') for e in root.findall('uses-permission')}
+    for d in aar_dirs:
+        path = os.path.join(d, 'AndroidManifest.xml')
+        with open(path, encoding='utf-8') as f:
+            lib = ET.fromstring(f.read().replace('${applicationId}', APP_PACKAGE))
+        for p in lib.findall('uses-permission'):
+            if p.get(ANDROID + 'name') not in perms and p.get(TOOLS + 'node') != 'remove':
+                perms.add(p.get(ANDROID + 'name'))
+                root.insert(0, p)
+        lib_app = lib.find('application')
+        for e in (lib_app if lib_app is not None else []):
+            if e.get(TOOLS + 'node') == 'remove':
+                continue
+            key = (e.tag, e.get(ANDROID + 'name'))
+            if key not in named:
+                named[key] = e
+                application.append(e)
+                continue
+            have = {(m.tag, m.get(ANDROID + 'name')) for m in named[key]}
+            for m in e:
+                if (m.tag, m.get(ANDROID + 'name')) not in have and m.get(TOOLS + 'node') != 'remove':
+                    named[key].append(m)
+    out = os.path.join(T, 'merged', 'AndroidManifest.xml')
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    app_tree.write(out, encoding='utf-8', xml_declaration=True)
+    return out
+
+
+def write_test_config(manifest):
     d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
     assets = os.path.join(ROOT, 'src', 'main', 'assets')
     with open(os.path.join(d, 'test_config.properties'), 'w') as f:
-        f.write('android_merged_manifest=%s\n' % os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'))
+        f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_merged_assets=%s\n' % (assets if os.path.isdir(assets) else os.path.join(T, 'empty-assets')))
         f.write('android_resource_apk=%s\n' % os.path.join(T, 'app.ap_'))
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
@@ -256,10 +302,11 @@ def write_test_config():
 
 def main():
     stage_sources()
-    aar_res, packages = unpack_aars()
+    aar_res, packages, aar_dirs = unpack_aars()
     app_res, nav = stage_app_res()
-    run_aapt(app_res, aar_res, packages, nav)
-    write_test_config()
+    manifest = merge_manifests(aar_dirs)
+    run_aapt(manifest, app_res, aar_res, packages, nav)
+    write_test_config(manifest)
 
 
 if __name__ == '__main__':
