@@ -29,7 +29,7 @@ import java.io.IOException
 import java.io.InputStream
 
 /** Resolve string, colors, drawable etc from android system. */
-class ResourceResolver(private val context: Context) {
+open class ResourceResolver(private val context: Context) {
 
     fun getString(@StringRes resId: Int): String = context.getString(resId)
 

@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BatchInventoryFragment : Fragment(), MenuProvider, BarcodeCountViewListener,
+class BatchInventoryFragment : Hilt_BatchInventoryFragment(), MenuProvider, BarcodeCountViewListener,
     BarcodeCountViewUiListener {
 
     private lateinit var bindings: BatchInventoryFragmentBinding
