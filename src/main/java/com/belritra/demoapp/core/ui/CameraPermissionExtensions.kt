@@ -18,13 +18,13 @@ fun Fragment.hasCameraPermission(): Boolean =
 
 /**
  * Registers a [androidx.activity.result.ActivityResultLauncher] that delivers separate
- * [onGranted] / [onDenied] callbacks.
+ * [onSuccess] / [onDenied] callbacks.
  */
 fun Fragment.registerCameraPermissionLauncher(
-    onGranted: () -> Unit,
+    onSuccess: () -> Unit,
     onDenied: (() -> Unit)? = null,
 ) = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-    if (isGranted) onGranted() else onDenied?.invoke()
+    if (isGranted) onSuccess() else onDenied?.invoke()
 }
 
 /**
