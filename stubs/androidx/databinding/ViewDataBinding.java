@@ -43,7 +43,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mLocalFieldObservers = new FieldListener[localFieldCount];
     }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** True when the change of a watched object needs a rebind; a binding that watches none keeps this default. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     public abstract boolean setVariable(int variableId, Object value);
 
