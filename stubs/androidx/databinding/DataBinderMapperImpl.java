@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 class DataBinderMapperImpl extends DataBinderMapper {
+    // The app's own module first: where a feature module has a layout of the same name, the app's binding wins.
     private static final String[] MODULES = {
             "com.belritra.demoapp", "com.belritra.demoapp.batchinventory", "com.belritra.demoapp.listbuilding"};
 
