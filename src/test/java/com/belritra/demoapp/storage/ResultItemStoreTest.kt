@@ -1,13 +1,16 @@
 package com.belritra.demoapp.storage
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.belritra.demoapp.list.ResultListItemBarcodeData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ResultItemStoreTest {
 
     private fun barcode(title: String, subtitle: String) = ResultListItemBarcodeData(
