@@ -4,6 +4,7 @@ import com.belritra.datacapture.core.source.FrameSource
 import com.belritra.datacapture.core.source.FrameSourceListener
 import com.belritra.datacapture.core.source.FrameSourceState
 import com.belritra.datacapture.core.ui.control.TorchFrameSourceAction
+import com.belritra.datacapture.core.ui.control.TorchSwitchControl
 import java.lang.ref.WeakReference
 
 /**
@@ -11,7 +12,7 @@ import java.lang.ref.WeakReference
  * is skipped but the listener still removes itself.
  */
 internal class OneShotFrameSourceListener(
-    val owner: WeakReference<*>,
+    val owner: WeakReference<TorchSwitchControl>,
     val wantedStates: Set<FrameSourceState>,
     val action: TorchFrameSourceAction
 ) : FrameSourceListener {

@@ -1,0 +1,13 @@
+// Stand-in for the capture SDK's proxy-generator annotations (the maker's SDK can't be had).
+// They only mark code; nothing reads them here.
+package com.belritra.datacapture.tools.internal.sdk
+
+import kotlin.reflect.KClass
+
+annotation class ProxyFunction(val nativeName: String = "", val property: String = "")
+
+annotation class ProxyAdapter(val value: KClass<*> = Any::class)
+
+annotation class ProxyReversedAdapter(val value: KClass<*> = Any::class, val owner: KClass<*> = Any::class)
+
+annotation class NativeImpl
