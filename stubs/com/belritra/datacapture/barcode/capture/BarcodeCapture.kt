@@ -44,7 +44,7 @@ class BarcodeCaptureSession internal constructor(val newlyRecognizedBarcodes: Li
 
 class BarcodeCapture private constructor(settings: BarcodeCaptureSettings) : DataCaptureMode {
     private val listeners = CopyOnWriteArrayList<BarcodeCaptureListener>()
-    private var settings = settings.copy()
+    private var settings = BarcodeCaptureSettings(settings)
     private val lastReported = HashMap<String, Long>()
     private var inPreviousFrame = emptySet<String>()
 
@@ -59,7 +59,7 @@ class BarcodeCapture private constructor(settings: BarcodeCaptureSettings) : Dat
     }
 
     fun applySettings(settings: BarcodeCaptureSettings, whenDone: Runnable? = null) {
-        synchronized(this) { this.settings = settings.copy() }
+        synchronized(this) { this.settings = BarcodeCaptureSettings(settings) }
         whenDone?.run()
     }
 
@@ -90,7 +90,7 @@ class BarcodeCapture private constructor(settings: BarcodeCaptureSettings) : Dat
             read(source.invert(), enabled.filter { it.isColorInvertedEnabled }.flatMap { it.symbology.formats }, true)
         return found.distinctBy { it.symbology to it.data }.filter { barcode ->
             val counts = settings.getSymbologySettings(barcode.symbology).activeSymbolCounts
-            counts.isEmpty() || barcode.symbolCount.toShort() in counts
+            barcode.symbolCount < 0 || barcode.symbolCount.toShort() in counts
         }
     }
 
