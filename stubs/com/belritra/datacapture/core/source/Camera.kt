@@ -61,8 +61,9 @@ class CameraSettings() {
         focusGestureStrategy = other.focusGestureStrategy
     }
 
-    fun setProperty(name: String, value: Any) {
-        properties[name] = value
+    /** A null value clears the property. */
+    fun setProperty(name: String, value: Any?) {
+        if (value == null) properties.remove(name) else properties[name] = value
     }
 
     fun getProperty(name: String): Any? = properties[name]
