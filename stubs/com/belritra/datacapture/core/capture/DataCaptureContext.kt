@@ -52,7 +52,7 @@ class DataCaptureContext private constructor(licenseKey: String) {
     private val modes = CopyOnWriteArrayList<DataCaptureMode>()
 
     /** No key is accepted: a blank one is missing (code 12), any other is invalid (code 18). */
-    val status: ContextStatus = if (licenseKey.isBlank()) {
+    private val status: ContextStatus = if (licenseKey.isBlank()) {
         ContextStatus(LICENSE_MISSING, "The license key is missing.", false)
     } else {
         ContextStatus(LICENSE_INVALID, "The license key is invalid.", false)
@@ -147,7 +147,7 @@ class DataCaptureContext private constructor(licenseKey: String) {
         fun builder(licenseKey: String) = Builder(licenseKey)
 
         /** Runs the block now on the main thread, else posts it there. */
-        fun runOnMain(block: () -> Unit) {
+        private fun runOnMain(block: () -> Unit) {
             if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
         }
     }

@@ -76,8 +76,7 @@ class Camera private constructor(val position: CameraPosition) : FrameSource {
     private val listeners = CopyOnWriteArrayList<FrameSourceListener>()
     private var context: DataCaptureContext? = null
     private var feeder: Thread? = null
-    var settings = CameraSettings()
-        private set
+    private var settings = CameraSettings()
 
     override var currentState = FrameSourceState.OFF
         private set

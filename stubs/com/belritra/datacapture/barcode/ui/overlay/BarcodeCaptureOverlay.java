@@ -10,16 +10,11 @@ import com.belritra.datacapture.core.ui.style.Brush;
 import com.belritra.datacapture.core.ui.viewfinder.Viewfinder;
 
 public class BarcodeCaptureOverlay implements DataCaptureOverlay {
-    private final BarcodeCapture barcodeCapture;
     private Brush brush = defaultBrush();
     private Viewfinder viewfinder;
 
-    private BarcodeCaptureOverlay(BarcodeCapture barcodeCapture) {
-        this.barcodeCapture = barcodeCapture;
-    }
-
     public static BarcodeCaptureOverlay newInstance(BarcodeCapture barcodeCapture, DataCaptureView view) {
-        BarcodeCaptureOverlay overlay = new BarcodeCaptureOverlay(barcodeCapture);
+        BarcodeCaptureOverlay overlay = new BarcodeCaptureOverlay();
         if (view != null) view.addOverlay(overlay);
         return overlay;
     }
@@ -27,8 +22,6 @@ public class BarcodeCaptureOverlay implements DataCaptureOverlay {
     public static Brush defaultBrush() {
         return new Brush(Color.argb(0x33, 0x2e, 0xc1, 0xce), Color.argb(0xff, 0x2e, 0xc1, 0xce), 2f);
     }
-
-    public BarcodeCapture getBarcodeCapture() { return barcodeCapture; }
 
     public Brush getBrush() { return brush; }
 

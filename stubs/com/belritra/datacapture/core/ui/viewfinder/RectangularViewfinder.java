@@ -21,15 +21,9 @@ public class RectangularViewfinder implements Viewfinder {
         this(RectangularViewfinderStyle.ROUNDED, RectangularViewfinderLineStyle.LIGHT);
     }
 
-    public RectangularViewfinderStyle getStyle() { return style; }
-
-    public RectangularViewfinderLineStyle getLineStyle() { return lineStyle; }
-
     public float getDimming() { return dimming; }
 
     public void setDimming(float dimming) { this.dimming = dimming; }
-
-    public SizeWithUnit getSize() { return size; }
 
     public void setSize(SizeWithUnit size) {
         this.size = size;
