@@ -61,8 +61,9 @@ class CameraSettings() {
         focusGestureStrategy = other.focusGestureStrategy
     }
 
-    fun setProperty(name: String, value: Any) {
-        properties[name] = value
+    /** A null value clears the property. */
+    fun setProperty(name: String, value: Any?) {
+        if (value == null) properties.remove(name) else properties[name] = value
     }
 
     fun getProperty(name: String): Any? = properties[name]
@@ -75,8 +76,7 @@ class Camera private constructor(val position: CameraPosition) : FrameSource {
     private val listeners = CopyOnWriteArrayList<FrameSourceListener>()
     private var context: DataCaptureContext? = null
     private var feeder: Thread? = null
-    var settings = CameraSettings()
-        private set
+    private var settings = CameraSettings()
 
     override var currentState = FrameSourceState.OFF
         private set
