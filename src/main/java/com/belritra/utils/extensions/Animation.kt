@@ -78,3 +78,13 @@ fun animate(
         }
     }
 }
+
+/**
+ * The velocity the spring starts with (SpringAnimation has only a setter for it, so it is written,
+ * not read).
+ */
+var SpringAnimation.startVelocity: Float
+    get() = throw UnsupportedOperationException("SpringAnimation's start velocity is write-only")
+    set(value) {
+        setStartVelocity(value)
+    }
