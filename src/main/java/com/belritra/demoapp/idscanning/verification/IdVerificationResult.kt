@@ -3,4 +3,4 @@ package com.belritra.demoapp.idscanning.verification
 /**
  * Generic interface for results of individual ID verification checks.
  */
-interface IdVerificationResult
+sealed interface IdVerificationResult
