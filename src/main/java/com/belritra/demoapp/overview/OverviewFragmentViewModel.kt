@@ -87,7 +87,7 @@ class OverviewFragmentViewModel @Inject constructor(
     val orientation: Int
         get() = Configuration.ORIENTATION_PORTRAIT
 
-    override fun getKeyCodes(): List<Int> = KeyPressListener.XCOVER_AND_VOLUME
+    override val keyCodes: List<Int> = KeyPressListener.XCOVER_AND_VOLUME
 
     /**
      * A scan key opens ANY_CODE only when no mode is open. Returning false leaves the key press

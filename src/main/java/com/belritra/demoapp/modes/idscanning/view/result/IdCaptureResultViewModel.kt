@@ -103,7 +103,7 @@ class IdCaptureResultViewModel(
             )
         }
 
-        return VerificationResultItem(status, text, hasCheckBeenPerformed = true, isMandatory = true)
+        return VerificationResultItem(status, text, hasCheckBeenPerformed = true, isSignificant = true)
     }
 
     /**
@@ -122,7 +122,7 @@ class IdCaptureResultViewModel(
             context.getString(R.string.scanning_id_holder_under_21)
         }
 
-        return VerificationResultItem(status, text, hasCheckBeenPerformed = true, isMandatory = true)
+        return VerificationResultItem(status, text, hasCheckBeenPerformed = true, isSignificant = true)
     }
 
     /**
@@ -132,7 +132,7 @@ class IdCaptureResultViewModel(
         val status = VerificationResultStatus.Success
         val text = context.getString(R.string.scanning_id_check_digits_correct)
 
-        return VerificationResultItem(status, text, hasCheckBeenPerformed = true, isMandatory = true)
+        return VerificationResultItem(status, text, hasCheckBeenPerformed = true, isSignificant = true)
     }
 
     /**
@@ -156,7 +156,7 @@ class IdCaptureResultViewModel(
             status,
             text,
             hasCheckBeenPerformed = result.hasCheckBeenPerformed,
-            isMandatory = true
+            isSignificant = true
         )
     }
 
@@ -172,7 +172,7 @@ class IdCaptureResultViewModel(
             R.string.scanning_id_data_consistency_check_failure
         })
 
-        return VerificationResultItem(status, text, hasCheckBeenPerformed = true, isMandatory = true)
+        return VerificationResultItem(status, text, hasCheckBeenPerformed = true, isSignificant = true)
     }
 
     /**
@@ -196,7 +196,7 @@ class IdCaptureResultViewModel(
             stausIcon,
             statusText,
             hasCheckBeenPerformed = status.hasCheckBeenPerformed,
-            isMandatory = false
+            isSignificant = false
         )
     }
 
