@@ -134,7 +134,7 @@ interface BarcodeScanMode : ScanMode {
         // The default list here does not, so a mode must override the keys to opt in.
         if (additionalPreferenceKeys.contains(scanIntentionKey)) {
             val smartScanIntention = preferenceAccessor.getBoolean(scanIntentionKey, true)
-            settings.scanIntention = asScanIntention(smartScanIntention)
+            settings.scanIntention = smartScanIntention.asScanIntention()
         }
     }
 
@@ -184,8 +184,8 @@ interface BarcodeScanMode : ScanMode {
         barcodeCapture.feedback.success = Feedback(vibration, sound)
     }
 
-    fun BarcodeCaptureOverlay.useDefaultBrush() {
-        brush = defaultBrush()
+    fun useDefaultBrush(overlay: BarcodeCaptureOverlay) {
+        overlay.brush = defaultBrush()
     }
 
     fun restrictScanArea(picker: DataCaptureView, isInPortrait: Boolean) {

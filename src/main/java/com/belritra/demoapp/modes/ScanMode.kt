@@ -138,7 +138,7 @@ interface ScanMode {
         get() = null
 
     // Maps a preference category key to its replacement title.
-    val preferenceCategoryRenaming: MutableMap<String, String>
+    val preferenceCategoryRenaming: Map<String, String>
         get() = hashMapOf()
 
     val isCantScanHintAllowed: Boolean

@@ -11,12 +11,13 @@ import com.belritra.demoapp.R
  */
 class CompositeTypeInfo private constructor(
     val compositeType: CompositeType,
-    @param:StringRes private val preferenceKey: Int,
+    @param:StringRes private val preferenceKeyRes: Int,
     @param:StringRes private val displayName: Int
 ) {
     fun getDisplayName(): String = DemoAppApplication.resourceResolver.getString(displayName)
 
-    fun getPreferenceKey(): String = DemoAppApplication.resourceResolver.getString(preferenceKey)
+    val preferenceKey: String
+        get() = DemoAppApplication.resourceResolver.getString(preferenceKeyRes)
 
     companion object {
         private val compositeTypeInfoByCompositeType =
@@ -48,7 +49,7 @@ class CompositeTypeInfo private constructor(
                 // Keys are resolved through DemoAppApplication.resourceResolver when the companion
                 // is first touched, so the resolver must be ready before that.
                 val preferenceKey = DemoAppApplication.resourceResolver.getString(
-                    compositeInfo.preferenceKey
+                    compositeInfo.preferenceKeyRes
                 )
                 // If two entries resolve to the same key string, the later one overwrites the
                 // earlier.

@@ -19,6 +19,8 @@ private fun isControlCharacter(it: Int): Boolean {
  * Text for display: the decoded data with control and format code points removed or, when data is
  * null, rawData decoded range by range. In both cases EAN13_UPCA drops a leading '0'.
  */
+fun Barcode.printableData(): String = printableData
+
 val Barcode.printableData: String
     get() = data?.let {
         // Filters whole code points, not chars, so supplementary ones such as 0xE0001 are tested

@@ -13,21 +13,21 @@ class ScanModeLabelScanning : ScanMode {
 
     override fun getType(): ScanMode.Type = ScanMode.Type.LABEL_SCANNING
 
-    override fun getAnalyticsScreenName(): String = resourceResolver.getString(R.string.action_bar_scanmode_label_scanning)
+    override val analyticsScreenName: String get() = resourceResolver.getString(R.string.action_bar_scanmode_label_scanning)
 
     /**
      * Only Full HD and 4K are offered; Full HD is also the default set below.
      */
-    override fun getAllowedResolutions(): Set<String> = setOf("FULL_HD", "UHD4K")
+    override val allowedResolutions: Set<String> get() = setOf("FULL_HD", "UHD4K")
 
-    override fun getPreferencesDefaults(): Map<String, Any> {
+    override val preferencesDefaults: Map<String, Any> get() {
         return mapOf(
             Pair(resourceResolver.getString(R.string.preference_camera_api2_key), true),
             Pair(resourceResolver.getString(R.string.preference_resolution_key), "FULL_HD")
         )
     }
 
-    override fun getDefaultSymbologies(): Array<SymbologyInfo> {
+    override val defaultSymbologies: Array<SymbologyInfo> get() {
         // Every known symbology is enabled by default.
         return SymbologyInfo.allSymbologies.map { it }.toTypedArray()
     }
@@ -35,7 +35,7 @@ class ScanModeLabelScanning : ScanMode {
     /**
      * Empty, so no symbology settings are shown for this mode.
      */
-    override fun getSymbologiesInPreferences(): Array<SymbologyInfo?> = arrayOf()
+    override val symbologiesInPreferences: Array<SymbologyInfo?> get() = arrayOf()
 
     override fun hasTorchSwitchEnabled(): Boolean = false
 
@@ -43,7 +43,7 @@ class ScanModeLabelScanning : ScanMode {
      * Keys this mode uses beyond the common ones; validatePreferences reads the label type and
      * adaptive engine keys.
      */
-    override fun getAdditionalPreferenceKeys(): Array<String> {
+    override val additionalPreferenceKeys: Array<String> get() {
         return arrayOf(
             resourceResolver.getString(R.string.preference_label_type_key),
             resourceResolver.getString(R.string.preference_label_date_format_type_key),

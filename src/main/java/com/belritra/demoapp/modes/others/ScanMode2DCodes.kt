@@ -88,7 +88,7 @@ class ScanMode2DCodes : BarcodeScanMode {
     /**
      * Shows the 2D symbology group under the use-case title instead of its generic category name.
      */
-    override fun getPreferenceCategoryRenaming(): Map<String, String> {
+    override val preferenceCategoryRenaming: Map<String, String> get() {
         return mutableMapOf(
             resourceResolver.getString(R.string.preference_symbology_group_codes2d_key) to
                 resourceResolver.getString(R.string.preference_symbology_group_codes2d_use_case)

@@ -29,21 +29,21 @@ class ScanModeDPM : BarcodeScanMode {
 
     override fun getType(): ScanMode.Type = ScanMode.Type.DPM
 
-    override fun getAnalyticsScreenName(): String =
+    override val analyticsScreenName: String get() =
         resourceResolver.getString(R.string.analytics_scanmode_dpm)
 
-    override fun getPreferencesDefaults(): Map<String, Any> = mapOf(
+    override val preferencesDefaults: Map<String, Any> get() = mapOf(
         resourceResolver.getString(R.string.preference_resolution_key) to "AUTO",
         resourceResolver.getString(R.string.preference_limit_scan_area_to_viewfinder_key) to true
     )
 
-    override fun getDefaultSymbologies(): Array<SymbologyInfo> = SymbologyInfo.get(arrayOf(
+    override val defaultSymbologies: Array<SymbologyInfo> get() = SymbologyInfo.get(arrayOf(
         Symbology.DATA_MATRIX,
     ))
 
     override fun getSymbologiesInPreferences() = emptyArray<SymbologyInfo>()
 
-    override fun getAdditionalPreferenceKeys(): Array<String> = arrayOf(
+    override val additionalPreferenceKeys: Array<String> get() = arrayOf(
         resourceResolver.getString(R.string.preference_continuous_mode_key),
         resourceResolver.getString(R.string.preference_smart_duplicate_filter_key),
         resourceResolver.getString(R.string.preference_duplicate_filter_key),

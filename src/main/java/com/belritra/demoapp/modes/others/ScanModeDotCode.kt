@@ -29,15 +29,15 @@ class ScanModeDotCode : BarcodeScanMode {
 
     override fun getType(): ScanMode.Type = ScanMode.Type.DOT_CODE
 
-    override fun getAnalyticsScreenName(): String =
+    override val analyticsScreenName: String get() =
         resourceResolver.getString(R.string.action_bar_scanmode_dotcode)
 
-    override fun getPreferencesDefaults(): Map<String, Any> = mapOf(
+    override val preferencesDefaults: Map<String, Any> get() = mapOf(
         resourceResolver.getString(R.string.preference_limit_scan_area_to_viewfinder_key) to true,
         resourceResolver.getString(R.string.preference_resolution_key) to "AUTO",
     )
 
-    override fun getDefaultSymbologies(): Array<SymbologyInfo> = SymbologyInfo.get(arrayOf(
+    override val defaultSymbologies: Array<SymbologyInfo> get() = SymbologyInfo.get(arrayOf(
         Symbology.DOT_CODE,
     ))
 
@@ -47,7 +47,7 @@ class ScanModeDotCode : BarcodeScanMode {
 
     override fun isCantScanHintAllowed(): Boolean = false
 
-    override fun getAdditionalPreferenceKeys(): Array<String> = arrayOf(
+    override val additionalPreferenceKeys: Array<String> get() = arrayOf(
         resourceResolver.getString(R.string.preference_continuous_mode_key),
         resourceResolver.getString(R.string.preference_smart_duplicate_filter_key),
         resourceResolver.getString(R.string.preference_duplicate_filter_key),

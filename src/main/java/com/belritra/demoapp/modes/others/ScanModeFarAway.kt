@@ -50,7 +50,7 @@ class ScanModeFarAway : BarcodeScanMode {
 
     override fun getToolBarTitle(): String = resourceResolver.getString(R.string.action_bar_scanmode_far_away)
 
-    override fun getDefaultSymbologies(): Array<SymbologyInfo> = arrayOf(
+    override val defaultSymbologies: Array<SymbologyInfo> get() = arrayOf(
         SymbologyInfo.get(Symbology.EAN8),
         SymbologyInfo.get(Symbology.EAN13_UPCA),
         SymbologyInfo.get(Symbology.UPCE),

@@ -28,7 +28,7 @@ class ScanModeIndustrial1D : BarcodeScanMode {
 
     override fun getType() = ScanMode.Type.INDUSTRIAL_1D
 
-    override fun getAnalyticsScreenName(): String =
+    override val analyticsScreenName: String get() =
         resourceResolver.getString(R.string.action_bar_scanmode_industrial_1d)
 
     override fun getDefaultSymbologies() = SymbologyInfo.get(
@@ -96,7 +96,7 @@ class ScanModeIndustrial1D : BarcodeScanMode {
             CompositeType.C
         )
 
-    override fun getAdditionalPreferenceKeys(): Array<String> = arrayOf(
+    override val additionalPreferenceKeys: Array<String> get() = arrayOf(
         resourceResolver.getString(R.string.preference_continuous_mode_key),
         resourceResolver.getString(R.string.preference_smart_duplicate_filter_key),
         resourceResolver.getString(R.string.preference_duplicate_filter_key),
@@ -115,7 +115,7 @@ class ScanModeIndustrial1D : BarcodeScanMode {
     /**
      * Shows the industrial 1D symbology group under the "uncommon" title.
      */
-    override fun getPreferenceCategoryRenaming(): Map<String, String> = mapOf(
+    override val preferenceCategoryRenaming: Map<String, String> get() = mapOf(
         resourceResolver.getString(R.string.preference_symbology_group_industrial1d_key)
                 to
                 resourceResolver.getString(R.string.preference_symbology_group_industrial1d_uncommon)

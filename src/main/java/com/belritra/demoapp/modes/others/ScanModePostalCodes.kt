@@ -30,7 +30,7 @@ class ScanModePostalCodes : BarcodeScanMode {
 
     override fun getType() = ScanMode.Type.POSTAL_CODE
 
-    override fun getAnalyticsScreenName(): String =
+    override val analyticsScreenName: String get() =
         resourceResolver.getString(R.string.action_bar_scanmode_postal_codes)
 
     override fun getPreferencesDefaults() = mapOf(
@@ -125,13 +125,13 @@ class ScanModePostalCodes : BarcodeScanMode {
     /**
      * Empty, so no symbology is listed for toggling in preferences.
      */
-    override fun getSymbologiesInPreferences(): Array<SymbologyInfo> = emptyArray()
+    override val symbologiesInPreferences: Array<SymbologyInfo> get() = emptyArray()
 
     /**
      * Unlike Industrial 1D, the limit-scan-area key is not listed; the scan area comes from the
      * fixed margins in updateScanUi.
      */
-    override fun getAdditionalPreferenceKeys(): Array<String> = arrayOf(
+    override val additionalPreferenceKeys: Array<String> get() = arrayOf(
         resourceResolver.getString(R.string.preference_continuous_mode_key),
         resourceResolver.getString(R.string.preference_smart_duplicate_filter_key),
         resourceResolver.getString(R.string.preference_duplicate_filter_key),

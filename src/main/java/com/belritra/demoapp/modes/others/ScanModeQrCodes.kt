@@ -26,7 +26,7 @@ class ScanModeQrCodes : BarcodeScanMode {
         return ScanMode.Type.QR_CODES
     }
 
-    override fun getAnalyticsScreenName(): String {
+    override val analyticsScreenName: String get() {
         return resourceResolver.getString(R.string.action_bar_scanmode_qr_codes)
     }
 
@@ -34,7 +34,7 @@ class ScanModeQrCodes : BarcodeScanMode {
      * Out of the box the scan area is limited to the viewfinder and the resolution preference is
      * "AUTO".
      */
-    override fun getPreferencesDefaults(): Map<String, Any> {
+    override val preferencesDefaults: Map<String, Any> get() {
         val defaults = mapOf(
             resourceResolver.getString(R.string.preference_limit_scan_area_to_viewfinder_key) to true,
             resourceResolver.getString(R.string.preference_resolution_key) to "AUTO"
@@ -42,7 +42,7 @@ class ScanModeQrCodes : BarcodeScanMode {
         return defaults
     }
 
-    override fun getDefaultSymbologies(): Array<SymbologyInfo> {
+    override val defaultSymbologies: Array<SymbologyInfo> get() {
         return SymbologyInfo.get(Symbology.QR)
     }
 
@@ -50,7 +50,7 @@ class ScanModeQrCodes : BarcodeScanMode {
      * The empty array means no extra symbologies can be toggled in preferences, so QR from the
      * defaults is the only one.
      */
-    override fun getSymbologiesInPreferences(): Array<SymbologyInfo>{
+    override val symbologiesInPreferences: Array<SymbologyInfo> get() {
         return arrayOf()
     }
 
@@ -88,7 +88,7 @@ class ScanModeQrCodes : BarcodeScanMode {
     /**
      * These are the preference keys shown for this mode. Unlike retail, there are no add-on keys.
      */
-    override fun getAdditionalPreferenceKeys(): Array<String> {
+    override val additionalPreferenceKeys: Array<String> get() {
         return arrayOf(
             resourceResolver.getString(R.string.preference_continuous_mode_key),
             resourceResolver.getString(R.string.preference_smart_duplicate_filter_key),

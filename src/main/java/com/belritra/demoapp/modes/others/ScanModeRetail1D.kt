@@ -37,11 +37,11 @@ class ScanModeRetail1D : BarcodeScanMode {
         return ScanMode.Type.RETAIL_1D
     }
 
-    override fun getAnalyticsScreenName(): String {
+    override val analyticsScreenName: String get() {
         return resourceResolver.getString(R.string.action_bar_scanmode_retail_1d)
     }
 
-    override fun getPreferencesDefaults(): Map<String, Any> {
+    override val preferencesDefaults: Map<String, Any> get() {
         val defaults = mapOf(
             resourceResolver.getString(R.string.preference_limit_scan_area_to_viewfinder_key) to true,
             resourceResolver.getString(R.string.preference_resolution_key) to "AUTO"
@@ -49,7 +49,7 @@ class ScanModeRetail1D : BarcodeScanMode {
         return defaults
     }
 
-    override fun getDefaultSymbologies(): Array<SymbologyInfo> {
+    override val defaultSymbologies: Array<SymbologyInfo> get() {
         return SymbologyInfo.get(Symbology.EAN13_UPCA,
                 Symbology.EAN8,
                 Symbology.UPCE)
@@ -58,14 +58,14 @@ class ScanModeRetail1D : BarcodeScanMode {
     /**
      * These appear in preferences as options but are not among the default symbologies.
      */
-    override fun getSymbologiesInPreferences(): Array<SymbologyInfo>{
+    override val symbologiesInPreferences: Array<SymbologyInfo> get() {
         return SymbologyInfo.get(Symbology.CODE128,
                 Symbology.GS1_DATABAR,
                 Symbology.GS1_DATABAR_EXPANDED,
                 Symbology.GS1_DATABAR_LIMITED);
     }
 
-    override fun getAdditionalPreferenceKeys(): Array<String> {
+    override val additionalPreferenceKeys: Array<String> get() {
         return arrayOf(
                 resourceResolver.getString(R.string.preference_continuous_mode_key),
                 resourceResolver.getString(R.string.preference_smart_duplicate_filter_key),
@@ -89,7 +89,7 @@ class ScanModeRetail1D : BarcodeScanMode {
      * The retail1d symbology group is shown under the "uncommon" title, since the common retail
      * codes are already the defaults.
      */
-    override fun getPreferenceCategoryRenaming() : Map<String, String> {
+    override val preferenceCategoryRenaming: Map<String, String> get() {
         return mapOf(
                 resourceResolver.getString(R.string.preference_symbology_group_retail1d_key) to
                         resourceResolver.getString(R.string.preference_symbology_group_retail1d_uncommon)

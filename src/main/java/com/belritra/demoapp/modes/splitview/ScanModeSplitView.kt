@@ -69,12 +69,12 @@ class ScanModeSplitView : BarcodeScanMode {
         )
     }
 
-    override fun getSymbologiesInPreferences(): Array<SymbologyInfo> {
+    override val symbologiesInPreferences: Array<SymbologyInfo> get() {
         val symbologies = SymbologyInfo.getAllSymbologies()
         return symbologies.dropDotCode()
     }
 
-    override fun getAdditionalPreferenceKeys(): Array<String> {
+    override val additionalPreferenceKeys: Array<String> get() {
         val keys = arrayOf(
             resourceResolver.getString(R.string.preference_rotate_key),
             resourceResolver.getString(R.string.preference_resolution_key),
