@@ -1,5 +1,7 @@
 package com.belritra.demoapp
 
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.demoapp.api.core.ApiLicenseManager
 import com.belritra.demoapp.di.AppSingletonModuleEntryPoint
 import com.belritra.demoapp.utility.ResourceResolver
 import dagger.hilt.android.EntryPointAccessors
@@ -14,6 +16,7 @@ class DemoAppApplication : Hilt_DemoAppApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        DataCaptureContext.initialize(ApiLicenseManager.APP_KEY)
         resourceResolver = EntryPointAccessors
             .fromApplication(this, AppSingletonModuleEntryPoint::class.java)
             .resourceResolver()
