@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.belritra.demoapp.eula.EulaStateCheckerUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class SplashViewModel @Inject constructor(private val eulaStateCheckerUseCase: EulaStateCheckerUseCase) :
     ViewModel() {
