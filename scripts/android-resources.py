@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources): what the Android Gradle plugin would do.
 
-1. Stages src/main/java into target/src-main, leaving out the files named in scripts/excluded-sources.txt.
+1. Stages src/main/java and stubs/ into target/, leaving out the files named in scripts/excluded-sources.txt.
 2. Unpacks the AARs that Maven copied into target/aar/{main,test}: classes.jar (and libs/*.jar) into
    target/classes or target/test-classes, res/ rewritten for aapt v1.
 3. Runs Debian's aapt on the manifest, src/main/res and the AARs' res, giving R for the app, the AARs'
@@ -34,24 +34,26 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
 def stage_sources():
+    """Copies src/main/java to target/src-main and stubs/ to target/src-stubs, less the listed paths (those under
+    stubs/ are listed with that prefix; a path ending in / is a whole folder)."""
     patterns = []
     with open(os.path.join(ROOT, 'scripts', 'excluded-sources.txt')) as f:
         for line in f:
             line = line.split('#', 1)[0].strip()
             if line:
                 patterns.append(line)
-    src = os.path.join(ROOT, 'src', 'main', 'java')
-    dst = os.path.join(T, 'src-main')
-    shutil.rmtree(dst, ignore_errors=True)
-    for d, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(d, name), src)
-            if any(fnmatch.fnmatch(rel, p) or rel.startswith(p.rstrip('*').rstrip('/') + '/') and p.endswith('/')
-                   for p in patterns):
-                continue
-            out = os.path.join(dst, rel)
-            os.makedirs(os.path.dirname(out), exist_ok=True)
-            shutil.copy2(os.path.join(d, name), out)
+    for src, dst, prefix in ((os.path.join(ROOT, 'src', 'main', 'java'), os.path.join(T, 'src-main'), ''),
+                             (os.path.join(ROOT, 'stubs'), os.path.join(T, 'src-stubs'), 'stubs/')):
+        shutil.rmtree(dst, ignore_errors=True)
+        for d, _, files in os.walk(src):
+            for name in files:
+                rel = prefix + os.path.relpath(os.path.join(d, name), src)
+                if any(rel == p or (p.endswith('/') and rel.startswith(p)) or fnmatch.fnmatch(rel, p)
+                       for p in patterns):
+                    continue
+                out = os.path.join(dst, rel[len(prefix):])
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                shutil.copy2(os.path.join(d, name), out)
 
 
 def unzip_jar(jar_bytes_or_path, dest):
