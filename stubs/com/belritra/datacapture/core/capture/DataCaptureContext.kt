@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import com.belritra.datacapture.core.common.ContextStatus
 import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.FrameSource
 import java.util.UUID
@@ -60,6 +61,10 @@ class DataCaptureContext private constructor(licenseKey: String) {
 
     var frameSource: FrameSource? = null
         private set
+
+    private val impl = NativeDataCaptureContext(this)
+
+    fun _impl() = impl
 
     fun addListener(listener: DataCaptureContextListener) {
         if (listeners.addIfAbsent(listener)) {

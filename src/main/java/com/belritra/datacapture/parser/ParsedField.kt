@@ -33,6 +33,6 @@ class ParsedField internal constructor(
      * String.
      */
     @get:ProxyFunction(nativeName = "getStringValue", property = "rawString")
-    override val rawString: String?
+    override val rawString: String
         get() = delegate.rawString
 }

@@ -35,7 +35,7 @@ class BarcodeParserHelper @Inject constructor(
         return try {
             val parsedData = Parser.forFormat(DataCaptureContext.sharedInstance, parserDataFormat)
                 .parseString(text)
-            format(parsedData.getFieldsByName(), parserDataFormat)
+            format(parsedData.fieldsByName, parserDataFormat)
         } catch (e: ParserException) {
             listOf()
         }
@@ -74,7 +74,7 @@ class BarcodeParserHelper @Inject constructor(
             val parsedData = Parser.forFormat(DataCaptureContext.sharedInstance, dataFormat)
                 .parseString(barcodeInformation.data)
 
-            format(parsedData.getFieldsByName(), dataFormat).toMutableList()
+            format(parsedData.fieldsByName, dataFormat).toMutableList()
         } catch (_: ParserException) {
             mutableListOf()
         }

@@ -26,6 +26,13 @@ abstract class DataParser<T> constructor(
         @Suppress("UNCHECKED_CAST") return (map?.get(key)?.parsed ?: defaultValue) as R
     }
 
+    @JvmName("getFromFieldMap")
+    protected fun <R> Map<String, ParsedField>.getFromMap(key: String, defaultValue: R): R =
+        getFromMap(this, key, defaultValue)
+
+    @JvmName("getDateFromFieldMap")
+    protected fun Map<String, ParsedField>.getDateFromMap(fieldName: String): String = getDateFromMap(this, fieldName)
+
     protected fun getRawDateFromMap(map: Map<String, ParsedField>, fieldName: String): String {
         val (day, month, year) = extractDateComponents(map, fieldName)
         // Missing parts are dropped: day 5, month 3 and year 2021 give "20210305".

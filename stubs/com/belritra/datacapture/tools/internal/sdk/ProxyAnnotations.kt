@@ -11,3 +11,17 @@ annotation class ProxyAdapter(val value: KClass<*> = Any::class)
 annotation class ProxyReversedAdapter(val value: KClass<*> = Any::class, val owner: KClass<*> = Any::class)
 
 annotation class NativeImpl
+
+annotation class ProxyCacheResult
+
+annotation class ProxyConverter
+
+annotation class ProxyConverterFactory(val includes: Array<KClass<*>> = [])
+
+annotation class ProxyBaseClass(val value: KClass<*> = Any::class)
+
+enum class ProxyGetterKind { WITH_SETTER }
+
+annotation class ProxyGetter(val kind: ProxyGetterKind = ProxyGetterKind.WITH_SETTER)
+
+annotation class ProxySetter

@@ -1,0 +1,18 @@
+// Stand-in for the capture SDK's converter between engine objects and the public core types.
+package com.belritra.datacapture.core.internal.sdk
+
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
+import com.belritra.datacapture.core.json.JsonValue
+
+object CoreNativeTypeFactory {
+    @JvmStatic
+    fun convert(jsonData: String): NativeJsonValue = NativeJsonValue.fromString(jsonData)
+
+    @JvmStatic
+    fun convert(json: NativeJsonValue): JsonValue = JsonValue(json)
+
+    @JvmStatic
+    fun convert(context: NativeDataCaptureContext): DataCaptureContext = context.context
+}
