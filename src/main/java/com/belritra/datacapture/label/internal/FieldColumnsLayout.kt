@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.LinearLayout
 import com.belritra.datacapture.core.internal.sdk.extensions.getChildren
-import com.belritra.datacapture.core.internal.sdk.extensions.isDeviceAtLeastLarge
+import com.belritra.datacapture.design.util.isDeviceAtLeastLarge
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 import com.belritra.datacapture.label.R
 import com.belritra.datacapture.label.internal.module.capture.ui.overlay.validation.models.FieldId

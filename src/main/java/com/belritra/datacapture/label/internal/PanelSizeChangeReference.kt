@@ -1,7 +1,7 @@
 package com.belritra.datacapture.label.internal
 
 import android.widget.RelativeLayout
-import com.belritra.datacapture.core.internal.sdk.extensions.isDeviceAtLeastLarge
+import com.belritra.datacapture.design.util.isDeviceAtLeastLarge
 import com.belritra.datacapture.core.internal.sdk.extensions.isTallAspectRatio
 import com.belritra.datacapture.core.internal.sdk.extensions.removeAllRules
 

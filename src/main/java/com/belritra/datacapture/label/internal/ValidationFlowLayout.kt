@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
-import com.belritra.datacapture.core.internal.sdk.extensions.isDeviceAtLeastLarge
+import com.belritra.datacapture.design.util.isDeviceAtLeastLarge
 import com.belritra.datacapture.core.internal.sdk.extensions.isTallAspectRatio
 import com.belritra.datacapture.core.internal.sdk.extensions.onNextLayoutWithSize
 import com.belritra.datacapture.core.internal.sdk.extensions.removeAllRules

@@ -11,7 +11,7 @@ import com.belritra.datacapture.core.common.feedback.Vibration
 import com.belritra.datacapture.core.common.geometry.MarginsWithUnit
 import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
-import com.belritra.datacapture.core.internal.sdk.extensions.isDeviceAtLeastLarge
+import com.belritra.datacapture.design.util.isDeviceAtLeastLarge
 import com.belritra.datacapture.core.internal.sdk.extensions.isTallAspectRatio
 import com.belritra.datacapture.core.internal.sdk.extensions.runOnMainThread
 import com.belritra.datacapture.core.internal.sdk.extensions.toNativeFeedback
