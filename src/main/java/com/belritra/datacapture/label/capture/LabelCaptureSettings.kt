@@ -1,6 +1,9 @@
 package com.belritra.datacapture.label.capture
 
+import com.belritra.datacapture.barcode.capture.SymbologySettings
+import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.core.area.LocationSelection
+import com.belritra.datacapture.label.internal.module.capture.NativeLabelDefinition
 import com.belritra.datacapture.label.internal.module.capture.NativeLabelCaptureSettings
 import com.belritra.datacapture.tools.internal.sdk.NativeImpl
 
@@ -41,11 +44,32 @@ class LabelCaptureSettings(impl: NativeLabelCaptureSettings) : LabelCaptureSetti
     @NativeImpl
     override fun _impl(): NativeLabelCaptureSettings = proxyAdapter._impl()
 
+    override fun getSymbologySettings(symbology: Symbology): SymbologySettings =
+        proxyAdapter.getSymbologySettings(symbology)
+
+    /** Collects label definitions; build() makes the settings from them (an engine error throws). */
+    class LabelCaptureSettingsBuilder {
+        internal val _labelDefinitions = ArrayList<NativeLabelDefinition>()
+
+        fun addLabel(labelDefinition: LabelDefinition) = apply { _labelDefinitions.add(labelDefinition._impl()) }
+
+        fun label(name: String, func: LabelDefinition.LabelDefinitionBuilder.() -> Unit) {
+            LabelDefinition.LabelDefinitionBuilder(this).apply(func).buildFluent(name)
+        }
+
+        fun build(): LabelCaptureSettings {
+            val result = NativeLabelCaptureSettings.create(_labelDefinitions, "", "")
+            return LabelCaptureSettings(result.resultOr(null) ?: throw IllegalArgumentException(result.errorOrNull()))
+        }
+    }
+
     companion object {
 
         @JvmStatic
         fun loadFromString(string: String): LabelCaptureSettings =
-            LabelCaptureSettings(NativeLabelCaptureSettings.loadFromString(string))
+            NativeLabelCaptureSettings.loadFromString(string).let { result ->
+                LabelCaptureSettings(result.resultOr(null) ?: throw IllegalArgumentException(result.errorOrNull()))
+            }
     }
 
     /**
