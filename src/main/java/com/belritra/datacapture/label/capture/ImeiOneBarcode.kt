@@ -39,8 +39,7 @@ class ImeiOneBarcode(
          * Returns the concrete builder type so inherited chained setters keep returning
          * ImeiOneBarcodeBuilder.
          */
-        override val `this`: ImeiOneBarcodeBuilder
-            get() = this
+        override fun getThis(): ImeiOneBarcodeBuilder = this
 
     }
 }

@@ -39,8 +39,7 @@ class ImeiTwoBarcode(
          * Returns the concrete builder type so inherited chained setters keep returning
          * ImeiTwoBarcodeBuilder.
          */
-        override val `this`: ImeiTwoBarcodeBuilder
-            get() = this
+        override fun getThis(): ImeiTwoBarcodeBuilder = this
 
     }
 }

@@ -20,7 +20,7 @@ class LabelCaptureSessionProxyAdapter(
      * The list of [CapturedLabel] that have been captured so far in this session.
      */
     override val capturedLabels: MutableList<CapturedLabel>
-        get() = LabelNativeTypeFactory.convertCapturedLabels(session.getLabels())
+        get() = LabelNativeTypeFactory.convertCapturedLabels(session.getLabels()).toMutableList()
 
     /**
      * The sequence ID of the frame that was last processed by [LabelCapture].
