@@ -23,7 +23,7 @@ class LabelField(impl: NativeLabelField) : LabelFieldProxy {
      * The barcode result of this label field.
      */
     @get:ProxyFunction(property = "barcode")
-    override val barcode: Barcode
+    override val barcode: Barcode?
         get() = adapter.barcode
 
     /**
@@ -51,7 +51,7 @@ class LabelField(impl: NativeLabelField) : LabelFieldProxy {
      * The full field text.
      */
     @get:ProxyFunction(property = "text")
-    override val text: String
+    override val text: String?
         get() = adapter.text
 
     /**
@@ -73,7 +73,7 @@ class LabelField(impl: NativeLabelField) : LabelFieldProxy {
      * as a LabelDateResult.
      */
     @ProxyFunction(nativeName = "getDate")
-    override fun asDate(): LabelDateResult = adapter.asDate()
+    override fun asDate(): LabelDateResult? = adapter.asDate()
 
     /**
      * Serialization is delegated through the adapter to the native field.

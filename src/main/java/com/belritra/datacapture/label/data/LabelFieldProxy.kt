@@ -22,7 +22,7 @@ interface LabelFieldProxy {
      * The barcode result of this label field.
      */
     @get:ProxyFunction(property = "barcode")
-    val barcode: Barcode
+    val barcode: Barcode?
 
     /**
      * Name of this label field.
@@ -46,7 +46,7 @@ interface LabelFieldProxy {
      * The full field text.
      */
     @get:ProxyFunction(property = "text")
-    val text: String
+    val text: String?
 
     /**
      * The type of this label field.
@@ -64,7 +64,7 @@ interface LabelFieldProxy {
      * The Kotlin name differs from the native one: asDate is bound to getDate through nativeName.
      */
     @ProxyFunction(nativeName = "getDate")
-    fun asDate(): LabelDateResult
+    fun asDate(): LabelDateResult?
 
     /**
      * Binds to the native toJson call through nativeName.

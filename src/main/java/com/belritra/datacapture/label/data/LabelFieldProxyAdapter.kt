@@ -23,37 +23,31 @@ internal class LabelFieldProxyAdapter(
         return nativeField
     }
 
-    override fun getName(): String {
-        return nativeField.name
-    }
+    override val name: String
+        get() = nativeField.name
 
-    override fun getState(): LabelFieldState {
-        return nativeField.state
-    }
+    override val state: LabelFieldState
+        get() = nativeField.state
 
-    override fun getType(): LabelFieldType {
-        return nativeField.type
-    }
+    override val type: LabelFieldType
+        get() = nativeField.type
 
-    override fun getText(): String? {
-        return nativeField.text
-    }
+    override val text: String?
+        get() = nativeField.text
 
-    override fun isRequired(): Boolean {
-        return nativeField.isRequired
-    }
+    override val isRequired: Boolean
+        get() = nativeField.isRequired
 
-    override fun getPredictedLocation(): Quadrilateral {
-        return nativeField.predictedLocation
-    }
+    override val predictedLocation: Quadrilateral
+        get() = nativeField.predictedLocation
 
     /**
      * With no barcode on the field, this returns null without touching the cache. Otherwise the
      * entry is keyed by the NativeBarcode class and the native instance, so repeated calls can
      * return the same wrapper.
      */
-    override fun getBarcode(): Barcode? {
-        return nativeField.barcode?.let {
+    override val barcode: Barcode?
+        get() = nativeField.barcode?.let {
             proxyCache.getOrPut(
                 NativeBarcode::class,
                 null,
@@ -61,7 +55,6 @@ internal class LabelFieldProxyAdapter(
                 BarcodeConverter(it)
             )
         }
-    }
 
     /**
      * Follows the same pattern as getBarcode and returns null when the field carries no date.

@@ -1,15 +1,15 @@
 package com.belritra.datacapture.label.internal
 
 import com.belritra.datacapture.label.capture.LabelCapture
-import com.belritra.datacapture.label.internal.module.capture.NativeLabelCaptureSession
+import com.belritra.datacapture.label.capture.LabelCaptureSession
 
 internal class LabelCaptureSessionGetter(
     val capture: LabelCapture
-) : () -> NativeLabelCaptureSession {
+) : () -> LabelCaptureSession {
     /**
      * Asks the capture for its session on every call; nothing is cached here.
      */
-    override fun invoke(): NativeLabelCaptureSession {
+    override fun invoke(): LabelCaptureSession {
         return capture._session()
     }
 }

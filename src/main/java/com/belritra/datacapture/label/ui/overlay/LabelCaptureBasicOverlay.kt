@@ -127,7 +127,7 @@ public class LabelCaptureBasicOverlay internal constructor(
     }
 
     @ProxyFunction(nativeName = "getDefaultFieldBrush")
-    override fun getFieldBrush(state: LabelFieldState): Brush {
+    override fun getFieldBrush(state: LabelFieldState): Brush? {
         return proxyAdapter.getFieldBrush(state)
     }
 
