@@ -1,7 +1,7 @@
 package com.belritra.demoapp.modes.listbuilding.data
 
 import com.belritra.datacapture.barcode.data.Symbology
-import com.belritra.demoapp.api.core.symboligiesList
+import com.belritra.demoapp.api.core.getSymboligiesList
 import com.belritra.demoapp.preferences.symbology.SymbologySettings
 import com.belritra.demoapp.preferences.symbology.SymbologySettingsProvider
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class ListBuildingSymbologySettingsProvider @Inject constructor() :
      * Entries keep the order of symboligiesList. For example, CODE128 yields (CODE128, true,
      * true), UPCE yields (UPCE, false, true), and DOT_CODE yields nothing.
      */
-    override val defaultSettingsList: List<SymbologySettings> = symboligiesList.let { symbology ->
+    override val defaultSettingsList: List<SymbologySettings> = getSymboligiesList().let { symbology ->
         // Excluded symbologies get no settings entry at all.
         symbology.filter { !excludedSymbologies.contains(it) }.map { sym ->
             SymbologySettings(

@@ -83,7 +83,7 @@ class ListBuildingViewModel @Inject constructor(
             scanIntention = smartScanIntentionEnabled.asScanIntention()
             selectionMode = this@ListBuildingViewModel.selectionMode.asSelectionMode(
                 resources = resourceResolver.resources,
-                defaultModeId = R.string.default_selection_mode,
+                defaultRes = R.string.default_selection_mode,
             )
         }
 
@@ -161,11 +161,11 @@ class ListBuildingViewModel @Inject constructor(
 
     fun createListPresenter(bottomSheet: ConstraintLayout): ResultListPresenter {
         listPresenter = ResultListPresenter(
-            context = bottomSheet.context,
-            bottomSheet = bottomSheet,
-            adapter = listPresenter?.listViewAdapter,
+            bottomSheet.context,
+            bottomSheet,
+            listPresenter?.listViewAdapter,
             false,
-            behavior = ResultListPresenter.PersistentBehavior(),
+            ResultListPresenter.PersistentBehavior(),
             hidingBehavior = ResultListPresenter.HidingBehavior.VisibleAlways,
             showingBehavior = ResultListPresenter.ShowingBehavior.ExpandedOnly,
             resourceResolver = resourceResolver,
@@ -208,7 +208,7 @@ class ListBuildingViewModel @Inject constructor(
         val recognizedBarcode = session.newlyRecognizedBarcode
         // Barcodes failing the regex are still counted by Analytics.logScan but never added to the
         // list.
-        if (recognizedBarcode != null && recognizedBarcode.printableData().matchesRegex()) {
+        if (recognizedBarcode != null && recognizedBarcode.printableData.matchesRegex()) {
             // The barcode's _uniqueHash is passed as the item key.
             listPresenter?.addItem(recognizedBarcode._uniqueHash, recognizedBarcode)
         }
@@ -249,7 +249,7 @@ class ListBuildingViewModel @Inject constructor(
         override fun getFeedbackForBarcode(barcode: Barcode): SparkScanBarcodeFeedback {
             // Uses the same regex check as onBarcodeScanned, so success feedback goes to exactly
             // the barcodes that get listed.
-            return when (barcode.printableData().matchesRegex()) {
+            return when (barcode.printableData.matchesRegex()) {
                 true -> SparkScanBarcodeFeedback.Success()
                 false -> SparkScanBarcodeFeedback.Error(
                     resourceResolver.getString(R.string.list_building_regex_not_matching),
