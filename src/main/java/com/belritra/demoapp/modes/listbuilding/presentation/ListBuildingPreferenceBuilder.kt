@@ -22,8 +22,7 @@ import com.belritra.utils.preferences.dsl.components.category
 import com.belritra.utils.preferences.dsl.components.editText
 import com.belritra.utils.preferences.dsl.components.list
 import com.belritra.utils.preferences.dsl.components.screen
-import com.belritra.utils.preferences.dsl.components.switch_
-import com.belritra.utils.preferences.dsl.components.switch__2
+import com.belritra.utils.preferences.dsl.components.switch
 import com.belritra.utils.preferences.dsl.extensions.defaultSummaryProvider
 import com.belritra.utils.preferences.dsl.extensions.defaultValue
 import com.belritra.utils.preferences.dsl.extensions.onChangeReturns
@@ -47,7 +46,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
     private val regexString by regexPreferenceProperty
 
     override fun build(preferenceManager: PreferenceManager, lifecycle: Lifecycle) =
-        preferenceManager.screen(lifecycle) {
+        screen(preferenceManager, lifecycle) {
             category(title = R.string.list_building_additional_settings) {
                 hwTriggerToggle()
                 regexPreference()
@@ -60,7 +59,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
                     symbologyGroup.symbologies.forEach {
                         // A symbology with no matching default settings gets no switch at all, so
                         // a group may end up with fewer toggles than symbologies.
-                        symbologySettingsProvider.getDefaultSettingsList()
+                        symbologySettingsProvider.defaultSettingsList
                             .find { symbologySettings -> symbologySettings.symbology == it }
                             ?.let { symbologySettings -> symbologyPreference(symbologySettings) }
                     }
@@ -69,7 +68,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
         }
 
     private fun PreferenceDslBuilder<*>.hwTriggerToggle() =
-        switch_(
+        switch(
             key = keyProvider.modeHWTriggerKey(),
             title = R.string.list_building_hardware_btn_trigger,
         ) {
@@ -96,7 +95,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
 
             // Returning false rejects the edit, so the stored regex keeps its last valid value;
             // the snackbar tells the user why nothing changed.
-            onChangeReturns {
+            onChangeReturns<String> {
                 if (it.isInvalidRegex()) {
                     showInvalidRegexSnackbar()
                     false
@@ -107,7 +106,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
         }
 
     private fun PreferenceDslBuilder<*>.smartScanIntention() =
-        switch_(
+        switch(
             key = keyProvider.modeSmartScanIntentionKey(),
             title = R.string.smart_scan_intention,
         ) {
@@ -131,14 +130,14 @@ class ListBuildingPreferenceBuilder @Inject constructor(
         // requireView() throws if the fragment has no view. This is safe only because it runs from
         // a change callback while the settings screen is shown.
         snackbarManager.showSnackbar(
-            view = parentFragment.requireView(),
-            text = R.string.invalid_regex,
+            anchorView = parentFragment.requireView(),
+            message = R.string.invalid_regex,
             duration = Snackbar.LENGTH_SHORT
         )
     }
 
     private fun PreferenceDslBuilder<*>.symbologyPreference(settings: SymbologySettings) {
-        switch__2(
+        switch(
             key = keyProvider.modeSymbologyEnabledKey(settings.symbology),
             title = settings.symbology.description().readableName,
         ) {
