@@ -208,7 +208,7 @@ class ListBuildingViewModel @Inject constructor(
         val recognizedBarcode = session.newlyRecognizedBarcode
         // Barcodes failing the regex are still counted by Analytics.logScan but never added to the
         // list.
-        if (recognizedBarcode != null && recognizedBarcode.printableData.matchesRegex()) {
+        if (recognizedBarcode != null && recognizedBarcode.printableData().matchesRegex()) {
             // The barcode's _uniqueHash is passed as the item key.
             listPresenter?.addItem(recognizedBarcode._uniqueHash, recognizedBarcode)
         }
@@ -249,7 +249,7 @@ class ListBuildingViewModel @Inject constructor(
         override fun getFeedbackForBarcode(barcode: Barcode): SparkScanBarcodeFeedback {
             // Uses the same regex check as onBarcodeScanned, so success feedback goes to exactly
             // the barcodes that get listed.
-            return when (barcode.printableData.matchesRegex()) {
+            return when (barcode.printableData().matchesRegex()) {
                 true -> SparkScanBarcodeFeedback.Success()
                 false -> SparkScanBarcodeFeedback.Error(
                     resourceResolver.getString(R.string.list_building_regex_not_matching),
