@@ -56,6 +56,7 @@ public class DataCaptureView extends FrameLayout {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
+                for (DataCaptureOverlay overlay : new ArrayList<>(overlays)) overlay._onTap(DataCaptureView.this, e.getX(), e.getY());
                 if (focusGesture != null) {
                     focusGesture.triggerFocus(new PointWithUnit(
                         new FloatWithUnit(e.getX(), MeasureUnit.PIXEL), new FloatWithUnit(e.getY(), MeasureUnit.PIXEL)));

@@ -605,20 +605,20 @@ class OneOfManyScanFragmentViewModel @Inject constructor(
         val barcodesToUnSelect = session.selectedBarcodes.filter {
             // Only hashes that are still selected in this session are unselected. Any others are
             // dropped by the clear() below.
-            barcodesToUnselectOnNextFrame.contains(it.uniqueHash)
+            barcodesToUnselectOnNextFrame.contains(it._uniqueHash)
         }
         barcodeSelection.unselectBarcodes(barcodesToUnSelect)
         barcodesToUnselectOnNextFrame.clear()
 
         //  remove any unselected Barcode from the list
         session.newlyUnselectedBarcodes.forEach {
-            listPresenter?.removeItem(it.uniqueHash)
+            listPresenter?.removeItem(it._uniqueHash)
         }
         // add the newly selected barcode to the list
         session.newlySelectedBarcodes.forEach {
             // The barcode's uniqueHash is the list key, which lets removeItem and itemDeleted
             // match entries to barcodes.
-            listPresenter?.addItem(it.uniqueHash, it)
+            listPresenter?.addItem(it._uniqueHash, it)
         }
     }
 
