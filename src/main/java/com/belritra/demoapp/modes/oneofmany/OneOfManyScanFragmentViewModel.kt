@@ -246,7 +246,7 @@ class OneOfManyScanFragmentViewModel @Inject constructor(
             resumeScanning()
         }
 
-        Analytics.logScreenView(scanMode.getAnalyticsScreenName())
+        Analytics.logScreenView(scanMode.analyticsScreenName)
 
         // setup sound / vibration.
         updateFeedbackSettings()
@@ -413,17 +413,13 @@ class OneOfManyScanFragmentViewModel @Inject constructor(
             createCameraSettings(),
             cameraRetriever = cameraRetriever,
             crashlytics = crashlytics,
-            setupCamera = _state == State.SCANNING
+            shouldStartCamera = _state == State.SCANNING
         ) { camera ->
-            applySettingsFromPreferences(
-                camera,
-                context = resourceResolver,
-                preferenceAccessor = preferenceAccessor
-            )
+            camera.applySettingsFromPreferences(resourceResolver, preferenceAccessor)
 
             // The frame source is set only after the preference settings have been applied to the
             // camera.
-            dataCaptureContext.setFrameSource(camera, completionCallback = null)
+            dataCaptureContext.setFrameSource(camera)
         }
 
         setupCameraSwitchControlIfNeeded()
@@ -449,21 +445,13 @@ class OneOfManyScanFragmentViewModel @Inject constructor(
         val cameraSettings = CameraSettings()
 
         // Device-specific adjustments.
-        adjustForSpecificDevices(cameraSettings)
+        cameraSettings.adjustForSpecificDevices()
 
         // Change preferred camera API
-        setCameraApiFromPreferences(
-            cameraSettings,
-            context = resourceResolver,
-            preferenceAccessor = preferenceAccessor
-        )
+        cameraSettings.setCameraApiFromPreferences(resourceResolver, preferenceAccessor)
 
         // Change camera resolution setting
-        setCameraResolution(
-            cameraSettings,
-            context = resourceResolver,
-            preferenceAccessor = preferenceAccessor
-        )
+        cameraSettings.setCameraResolution(resourceResolver, preferenceAccessor)
         return cameraSettings
     }
 
@@ -636,12 +624,12 @@ class OneOfManyScanFragmentViewModel @Inject constructor(
         listPresenter = ResultListPresenter(
             bottomSheet.context,
             bottomSheet,
-            listPresenter?.getListViewAdapter(),
+            listPresenter?.listViewAdapter,
             false,
             ResultListPresenter.PersistentBehavior(
                 visibleItems = ResultListPresenter.VisibleItems.SessionOnly,
-                itemStoreMode = ResultListPresenter.ItemStoreMode.SessionOnly,
-                dataStoreMode = ResultListPresenter.ItemStoreMode.SessionOnly,
+                onAddItem = ResultListPresenter.ItemStoreMode.SessionOnly,
+                onRemoveItem = ResultListPresenter.ItemStoreMode.SessionOnly,
             ),
             hidingBehavior = ResultListPresenter.HidingBehavior.VisibleAfterFirstScan,
             showingBehavior = ResultListPresenter.ShowingBehavior.CanCollapse,

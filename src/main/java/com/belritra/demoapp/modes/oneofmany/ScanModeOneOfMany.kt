@@ -141,7 +141,6 @@ class ScanModeOneOfMany : ScanMode {
         }
     }
 
-    override fun isCantScanHintAllowed(): Boolean {
-        return false
-    }
+    override val isCantScanHintAllowed: Boolean
+        get() = false
 }
