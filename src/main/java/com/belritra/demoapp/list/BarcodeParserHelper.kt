@@ -55,7 +55,7 @@ class BarcodeParserHelper @Inject constructor(
             listOf(
                 Result(
                     resourceResolver.getString(R.string.scan_fragment_symbology),
-                    barcode.symbologyName()
+                    barcode.symbologyName
                 ),
                 Result(
                     resourceResolver.getString(R.string.scan_fragment_data),

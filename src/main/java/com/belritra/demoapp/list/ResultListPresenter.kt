@@ -296,8 +296,8 @@ class ResultListPresenter(
         }
         when (showingBehavior) {
             // With skipped collapse, the sheet goes straight between expanded and hidden.
-            ShowingBehavior.ExpandedOnly -> bottomSheetBehavior.isSkipCollapsed = true
-            ShowingBehavior.CanCollapse -> bottomSheetBehavior.isSkipCollapsed = false
+            ShowingBehavior.ExpandedOnly -> bottomSheetBehavior.skipCollapsed = true
+            ShowingBehavior.CanCollapse -> bottomSheetBehavior.skipCollapsed = false
         }
         // The callback is added only after this call. The initial state changes above therefore
         // never reach handleStateChange.
@@ -661,7 +661,7 @@ class ResultListPresenter(
         // the current content.
         listView.get()?.post {
             val items = when (persistentBehavior.visibleItems) {
-                VisibleItems.AllHistory -> resultItemStore.allItemsFromDatabase
+                VisibleItems.AllHistory -> resultItemStore.getAllItemsFromDatabase()
                 VisibleItems.LabelsOnly -> resultItemStore.getItemsFromDatabase(ResultItemStore.ItemType.Label)
                 VisibleItems.SessionOnly -> emptyList()
             }

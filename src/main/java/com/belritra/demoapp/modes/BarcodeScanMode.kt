@@ -151,8 +151,7 @@ interface BarcodeScanMode : ScanMode {
                 selectionModeKey,
                 DemoAppApplication.getResourceResolver().getString(R.string.default_selection_mode)
             )
-            settings.selectionMode = asSelectionMode(
-                stringValue!!,
+            settings.selectionMode = stringValue!!.asSelectionMode(
                 DemoAppApplication.getResourceResolver().resources,
                 R.string.default_selection_mode
             )

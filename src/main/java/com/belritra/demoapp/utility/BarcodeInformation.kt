@@ -1,6 +1,7 @@
 package com.belritra.demoapp.utility
 
 import com.belritra.datacapture.barcode.data.Barcode
+import com.belritra.datacapture.barcode.data.CompositeFlag
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.parser.ParserDataFormat
 import com.belritra.demoapp.api.helpers.printableData
@@ -38,3 +39,9 @@ fun Barcode.toBarcodeInformation(): BarcodeInformation {
     }
     return BarcodeInformation(text, printableData, symbologyName, symbolCount, parserType)
 }
+
+/**
+ * True when the barcode carries a composite (a GS1 type A, B or C flag), whose data is shown
+ * beside the barcode's own.
+ */
+fun CompositeFlag.isValid(): Boolean = this != CompositeFlag.NONE && this != CompositeFlag.UNKNOWN
