@@ -3,8 +3,8 @@ package com.belritra.utils.extensions
 /**
  * Uses the constant names, not toString(), and keeps the input order.
  */
-fun <T : Enum<*>> Array<out T>.getNames(): Array<String> =
-  map { it.name }.toTypedArray()
+val <T : Enum<*>> Array<out T>.names: Array<String>
+  get() = map { it.name }.toTypedArray()
 
 /**
  * Casing comes only from toTitleCase; order follows the array.
@@ -12,8 +12,8 @@ fun <T : Enum<*>> Array<out T>.getNames(): Array<String> =
 fun <T : Enum<*>> Array<out T>.getNamesTitleCased(): Array<String> =
   map { it.name.toTitleCase() }.toTypedArray()
 
-fun <T : Enum<*>> Array<out T>.getNamesNameCased(): Array<String> =
-  map { it.name.toNameCase() }.toTypedArray()
+val <T : Enum<*>> Array<out T>.namesNameCased: Array<String>
+  get() = map { it.name.toNameCase() }.toTypedArray()
 
 fun <T : Enum<*>> Collection<T>.getNames(): Array<String> =
   map { it.name }.toTypedArray()
