@@ -79,7 +79,8 @@ class BarcodeCapture private constructor(settings: BarcodeCaptureSettings) : Dat
         }
     }
 
-    private fun decode(frame: FrameData): List<Barcode> {
+    /** Also the engine of BarcodeCount, which reads every code of a frame with it. */
+    internal fun decode(frame: FrameData): List<Barcode> {
         val buffer = frame.imageBuffer
         val plane = buffer.planes[0]
         val source = PlanarYUVLuminanceSource(

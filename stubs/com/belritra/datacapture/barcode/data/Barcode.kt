@@ -1,5 +1,6 @@
 // Stand-in for the capture SDK's barcode data types: Symbology (with the ZXing format each maps to; those ZXing
-// can't read map to none and are never found), its description, composite types and the recognized Barcode.
+// can't read map to none and are never found), its description, composite types, the recognized Barcode and a
+// Cluster of barcodes found together (BarcodeCount).
 package com.belritra.datacapture.barcode.data
 
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
@@ -79,6 +80,9 @@ class Barcode internal constructor(
     /** Identifies the code by its content: the same symbology, data and add-on give the same value. */
     val _uniqueHash: String = "${symbology.name}-%08x".format(listOf(data, addOnData, rawData.toList()).hashCode())
 }
+
+/** Barcodes that lie together in a frame, counted as one item (BarcodeCount's clustering). */
+class Cluster internal constructor(val barcodes: List<Barcode>)
 
 object Ean13UpcaClassification {
     /** A 13-digit EAN-13/UPC-A code with a leading 0 is a UPC-A code. */
