@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import com.belritra.datacapture.core.common.ContextStatus
 import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.FrameSource
 import java.util.UUID
@@ -52,7 +53,7 @@ class DataCaptureContext private constructor(licenseKey: String) {
     private val modes = CopyOnWriteArrayList<DataCaptureMode>()
 
     /** No key is accepted: a blank one is missing (code 12), any other is invalid (code 18). */
-    val status: ContextStatus = if (licenseKey.isBlank()) {
+    private val status: ContextStatus = if (licenseKey.isBlank()) {
         ContextStatus(LICENSE_MISSING, "The license key is missing.", false)
     } else {
         ContextStatus(LICENSE_INVALID, "The license key is invalid.", false)
@@ -60,6 +61,10 @@ class DataCaptureContext private constructor(licenseKey: String) {
 
     var frameSource: FrameSource? = null
         private set
+
+    private val impl = NativeDataCaptureContext(this)
+
+    fun _impl() = impl
 
     fun addListener(listener: DataCaptureContextListener) {
         if (listeners.addIfAbsent(listener)) {
@@ -147,7 +152,7 @@ class DataCaptureContext private constructor(licenseKey: String) {
         fun builder(licenseKey: String) = Builder(licenseKey)
 
         /** Runs the block now on the main thread, else posts it there. */
-        fun runOnMain(block: () -> Unit) {
+        private fun runOnMain(block: () -> Unit) {
             if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
         }
     }
