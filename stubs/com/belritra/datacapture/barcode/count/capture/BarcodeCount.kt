@@ -4,6 +4,8 @@
 // automatic clustering mode, codes that lie together form clusters. Listeners are called on the main thread.
 package com.belritra.datacapture.barcode.count.capture
 
+import android.os.Handler
+import android.os.Looper
 import com.belritra.datacapture.barcode.capture.BarcodeCapture
 import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
 import com.belritra.datacapture.barcode.data.Barcode
@@ -59,11 +61,11 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
     }
 
     fun addListener(listener: BarcodeCountListener) {
-        if (listeners.addIfAbsent(listener)) DataCaptureContext.runOnMain { listener.onObservationStarted(this) }
+        if (listeners.addIfAbsent(listener)) onMain { listener.onObservationStarted(this) }
     }
 
     fun removeListener(listener: BarcodeCountListener) {
-        if (listeners.remove(listener)) DataCaptureContext.runOnMain { listener.onObservationStopped(this) }
+        if (listeners.remove(listener)) onMain { listener.onObservationStopped(this) }
     }
 
     /** Starts a new scan phase. A session holds one frame's codes, so no earlier frame's codes remain to clear. */
@@ -75,7 +77,7 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
 
     override fun _processFrame(frame: FrameData) {
         val session = synchronized(this) { read(frame) }
-        DataCaptureContext.runOnMain {
+        onMain {
             if (session.recognizedBarcodes.isNotEmpty()) listeners.forEach { it.onScan(this, session, frame) }
             listeners.forEach { it.onSessionUpdated(this, session, frame) }
         }
@@ -139,6 +141,10 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
             if (a[0] <= c[2] && c[0] <= a[2] && a[1] <= c[3] && c[1] <= a[3]) group[root(i)] = root(j)
         }
         return found.indices.groupBy(::root).values.filter { it.size > 1 }.map { Cluster(it.map { i -> found[i].first }) }
+    }
+
+    private fun onMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
     }
 
     companion object {

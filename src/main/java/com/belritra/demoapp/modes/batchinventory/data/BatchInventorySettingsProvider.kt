@@ -17,20 +17,17 @@ class BatchInventorySettingsProvider @Inject constructor(
 ) {
     private val regexString: String by regexPreferenceProperty
 
-    private val clusteringByProximityEnabled: Boolean by booleanProperty(
-        sharedPreferences,
+    private val clusteringByProximityEnabled: Boolean by sharedPreferences.booleanProperty(
         keyProvider.modeAutoClusteringByProximityPreference(),
         defaultValue = false,
     )
 
-    private val clusteringByOutlineEnabled: Boolean by booleanProperty(
-        sharedPreferences,
+    private val clusteringByOutlineEnabled: Boolean by sharedPreferences.booleanProperty(
         keyProvider.modeAutoClusteringByOutlinePreference(),
         defaultValue = false,
     )
 
-    private val manualClusteringEnabled: Boolean by booleanProperty(
-        sharedPreferences,
+    private val manualClusteringEnabled: Boolean by sharedPreferences.booleanProperty(
         keyProvider.modeManualClusteringPreference(),
         defaultValue = false,
     )

@@ -105,7 +105,7 @@ class BatchInventoryFragment : Hilt_BatchInventoryFragment(), MenuProvider, Barc
         // only while the sheet is shown and disabled again when it is hidden.
         onBackPressedCallback =
             requireActivity().onBackPressedDispatcher.addCallback(this, false) {
-                if (listBottomSheet.isExpanded) hideBottomSheet()
+                if (listBottomSheet.isExpanded()) hideBottomSheet()
             }
         onBackPressedCallback.isEnabled = false
         requestPermissionLauncher = registerCameraPermissionLauncher(
@@ -174,7 +174,7 @@ class BatchInventoryFragment : Hilt_BatchInventoryFragment(), MenuProvider, Barc
     }
 
     private fun onHomeButtonClicked(): Boolean {
-        if (listBottomSheet.isExpanded) {
+        if (listBottomSheet.isExpanded()) {
             hideBottomSheet()
             return true
         } else {

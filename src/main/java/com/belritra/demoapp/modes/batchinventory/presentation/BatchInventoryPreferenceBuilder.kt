@@ -60,7 +60,7 @@ class BatchInventoryPreferenceBuilder @Inject constructor(
             category(title = R.string.symbologies) {
                 // One switch for each symbology in the provider's default list. Its default state
                 // comes from that list.
-                symbologySettingsProvider.getDefaultSettingsList().forEach { symbologySettings ->
+                symbologySettingsProvider.defaultSettingsList.forEach { symbologySettings ->
                     symbologyPreference(symbologySettings.symbology, symbologySettings.isEnabled)
                 }
             }
