@@ -83,7 +83,7 @@ class ListBuildingViewModel @Inject constructor(
             scanIntention = smartScanIntentionEnabled.asScanIntention()
             selectionMode = this@ListBuildingViewModel.selectionMode.asSelectionMode(
                 resources = resourceResolver.resources,
-                defaultModeId = R.string.default_selection_mode,
+                defaultRes = R.string.default_selection_mode,
             )
         }
 
@@ -161,11 +161,11 @@ class ListBuildingViewModel @Inject constructor(
 
     fun createListPresenter(bottomSheet: ConstraintLayout): ResultListPresenter {
         listPresenter = ResultListPresenter(
-            context = bottomSheet.context,
-            bottomSheet = bottomSheet,
-            adapter = listPresenter?.listViewAdapter,
+            bottomSheet.context,
+            bottomSheet,
+            listPresenter?.listViewAdapter,
             false,
-            behavior = ResultListPresenter.PersistentBehavior(),
+            ResultListPresenter.PersistentBehavior(),
             hidingBehavior = ResultListPresenter.HidingBehavior.VisibleAlways,
             showingBehavior = ResultListPresenter.ShowingBehavior.ExpandedOnly,
             resourceResolver = resourceResolver,
