@@ -9,6 +9,7 @@ import android.os.Looper
 import com.belritra.datacapture.core.common.ContextStatus
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.FrameSource
 import java.util.UUID
@@ -21,6 +22,9 @@ interface DataCaptureMode {
 
     /** Runs this mode's engine on one frame; the context calls it for enabled modes only. */
     fun _processFrame(frame: FrameData) = Unit
+
+    /** The mode's engine side; modes that run in Kotlin here have none. */
+    fun _dataCaptureModeImpl(): NativeDataCaptureMode? = null
 }
 
 interface DataCaptureContextListener {

@@ -24,3 +24,8 @@ data class Quadrilateral(val topLeft: Point, val topRight: Point, val bottomRigh
 enum class Anchor {
     TOP_LEFT, TOP_CENTER, TOP_RIGHT, CENTER_LEFT, CENTER, CENTER_RIGHT, BOTTOM_LEFT, BOTTOM_CENTER, BOTTOM_RIGHT
 }
+
+data class Size2(val width: Float, val height: Float)
+
+/** An area: a point of origin and a size, in the units of its caller. */
+data class Rect(val origin: Point, val size: Size2)

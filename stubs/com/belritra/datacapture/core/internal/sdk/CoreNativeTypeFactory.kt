@@ -2,7 +2,10 @@
 package com.belritra.datacapture.core.internal.sdk
 
 import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.common.graphic.ImageBuffer
+import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
+import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.json.JsonValue
 
@@ -15,4 +18,9 @@ object CoreNativeTypeFactory {
 
     @JvmStatic
     fun convert(context: NativeDataCaptureContext): DataCaptureContext = context.context
+
+    @JvmStatic
+    fun convert(data: NativeFrameData): FrameData = object : FrameData {
+        override val imageBuffer = data.imageBuffer.let { ImageBuffer(it.width, it.height, it.planes) }
+    }
 }
