@@ -7,7 +7,9 @@ import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
+import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush
 import com.belritra.datacapture.core.json.JsonValue
+import com.belritra.datacapture.core.ui.style.Brush
 
 object CoreNativeTypeFactory {
     @JvmStatic
@@ -23,4 +25,10 @@ object CoreNativeTypeFactory {
     fun convert(data: NativeFrameData): FrameData = object : FrameData {
         override val imageBuffer = data.imageBuffer.let { ImageBuffer(it.width, it.height, it.planes) }
     }
+
+    @JvmStatic
+    fun convert(brush: Brush): NativeBrush = NativeBrush(brush.fillColor, brush.strokeColor, brush.strokeWidth)
+
+    @JvmStatic
+    fun convert(brush: NativeBrush): Brush = Brush(brush.fillColor, brush.strokeColor, brush.strokeWidth)
 }

@@ -2,3 +2,6 @@
 package com.belritra.datacapture.core.internal.sdk.extensions
 
 fun <T> Collection<T>.toArrayList(): ArrayList<T> = ArrayList(this)
+
+/** An engine list that may be absent, as a list. */
+fun <T> ArrayList<T>?.orEmpty(): List<T> = this ?: emptyList()

@@ -1,0 +1,24 @@
+// Stand-in for the capture SDK's main-thread helper: runs UI work on the main thread, now or after a delay.
+package com.belritra.datacapture.core.internal.sdk.common.async
+
+import android.os.Handler
+import android.os.Looper
+
+interface MainThreadHelper {
+    fun runOnMainThread(action: Runnable)
+
+    fun postDelayed(delayMillis: Long, action: Runnable)
+}
+
+class MainThreadHelperImpl : MainThreadHelper {
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** Runs the action at once when called on the main thread, else posts it there. */
+    override fun runOnMainThread(action: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) action.run() else handler.post(action)
+    }
+
+    override fun postDelayed(delayMillis: Long, action: Runnable) {
+        handler.postDelayed(action, delayMillis)
+    }
+}
