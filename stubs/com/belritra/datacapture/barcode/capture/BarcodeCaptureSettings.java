@@ -4,6 +4,7 @@ package com.belritra.datacapture.barcode.capture;
 
 import com.belritra.datacapture.barcode.data.CompositeType;
 import com.belritra.datacapture.barcode.data.Symbology;
+import com.belritra.datacapture.barcode.internal.module.capture.NativeBarcodeCaptureSettings;
 import com.belritra.datacapture.core.area.LocationSelection;
 import com.belritra.datacapture.core.source.ScanIntention;
 import com.belritra.datacapture.core.source.SelectionMode;
@@ -49,6 +50,11 @@ public class BarcodeCaptureSettings {
             symbologies.put(symbology, settings);
         }
         return settings;
+    }
+
+    /** The engine's view of these settings; its symbology settings are these settings' own. */
+    public NativeBarcodeCaptureSettings _impl() {
+        return new NativeBarcodeCaptureSettings(symbology -> getSymbologySettings(symbology)._impl());
     }
 
     public void enableSymbology(Symbology symbology, boolean enabled) {

@@ -1,50 +1,48 @@
 // Stand-in for the capture SDK's SymbologySettings (Java, so callers may use its setters or its properties):
 // whether a symbology is read, also colour-inverted, which symbol counts are reported, and its extensions.
+// The values live in the engine-side NativeSymbologySettings that it wraps.
 package com.belritra.datacapture.barcode.capture;
 
 import com.belritra.datacapture.barcode.data.Symbology;
+import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings;
 import java.util.HashSet;
 import java.util.Set;
 
 public class SymbologySettings {
-    private final Symbology symbology;
-    private boolean enabled;
-    private boolean colorInvertedEnabled;
-    private Set<Short> activeSymbolCounts = new HashSet<>();
-    private final Set<String> extensions = new HashSet<>();
+    private final NativeSymbologySettings impl;
+
+    public SymbologySettings(NativeSymbologySettings impl) {
+        this.impl = impl;
+    }
 
     SymbologySettings(Symbology symbology) {
-        this.symbology = symbology;
-        // Default: 1D codes of 1 to 80 characters.
-        for (short count = 1; count <= 80; count++) activeSymbolCounts.add(count);
+        this(new NativeSymbologySettings(symbology));
     }
 
     SymbologySettings(SymbologySettings other) {
-        symbology = other.symbology;
-        enabled = other.enabled;
-        colorInvertedEnabled = other.colorInvertedEnabled;
-        activeSymbolCounts = new HashSet<>(other.activeSymbolCounts);
-        extensions.addAll(other.extensions);
+        this(other.impl.copy());
     }
 
-    public Symbology getSymbology() { return symbology; }
+    public NativeSymbologySettings _impl() { return impl; }
 
-    public boolean isEnabled() { return enabled; }
+    public Symbology getSymbology() { return impl.getSymbology(); }
 
-    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public boolean isEnabled() { return impl.isEnabled(); }
 
-    public boolean isColorInvertedEnabled() { return colorInvertedEnabled; }
+    public void setEnabled(boolean enabled) { impl.setEnabled(enabled); }
 
-    public void setColorInvertedEnabled(boolean enabled) { colorInvertedEnabled = enabled; }
+    public boolean isColorInvertedEnabled() { return impl.isColorInvertedEnabled(); }
+
+    public void setColorInvertedEnabled(boolean enabled) { impl.setColorInvertedEnabled(enabled); }
 
     /** Symbol counts (characters) of the 1D codes that are reported. */
-    public Set<Short> getActiveSymbolCounts() { return new HashSet<>(activeSymbolCounts); }
+    public Set<Short> getActiveSymbolCounts() { return new HashSet<>(impl.getActiveSymbolCounts()); }
 
-    public void setActiveSymbolCounts(Set<Short> counts) { activeSymbolCounts = new HashSet<>(counts); }
+    public void setActiveSymbolCounts(Set<Short> counts) { impl.setActiveSymbolCounts(new HashSet<>(counts)); }
 
     public void setExtensionEnabled(String extension, boolean enabled) {
-        if (enabled) extensions.add(extension); else extensions.remove(extension);
+        if (enabled) impl.getEnabledExtensions().add(extension); else impl.getEnabledExtensions().remove(extension);
     }
 
-    public boolean isExtensionEnabled(String extension) { return extensions.contains(extension); }
+    public boolean isExtensionEnabled(String extension) { return impl.getEnabledExtensions().contains(extension); }
 }
