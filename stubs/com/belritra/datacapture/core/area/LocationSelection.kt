@@ -4,8 +4,11 @@ package com.belritra.datacapture.core.area
 
 import com.belritra.datacapture.core.common.geometry.FloatWithUnit
 import com.belritra.datacapture.core.common.geometry.SizeWithUnit
+import com.belritra.datacapture.core.internal.sdk.area.NativeLocationSelection
 
-interface LocationSelection
+interface LocationSelection {
+    fun _locationSelectionImpl(): NativeLocationSelection = NativeLocationSelection(this)
+}
 
 class RadiusLocationSelection(val radius: FloatWithUnit) : LocationSelection
 

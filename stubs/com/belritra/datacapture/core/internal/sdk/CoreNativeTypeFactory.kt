@@ -4,11 +4,13 @@ package com.belritra.datacapture.core.internal.sdk
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.common.graphic.ImageBuffer
 import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.internal.module.source.NativeCameraSettings
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush
 import com.belritra.datacapture.core.json.JsonValue
+import com.belritra.datacapture.core.source.CameraSettings
 import com.belritra.datacapture.core.ui.style.Brush
 
 object CoreNativeTypeFactory {
@@ -31,4 +33,7 @@ object CoreNativeTypeFactory {
 
     @JvmStatic
     fun convert(brush: NativeBrush): Brush = Brush(brush.fillColor, brush.strokeColor, brush.strokeWidth)
+
+    @JvmStatic
+    fun convert(settings: CameraSettings): NativeCameraSettings = NativeCameraSettings(CameraSettings(settings))
 }
