@@ -13,6 +13,7 @@ import com.belritra.datacapture.core.common.geometry.FloatWithUnit;
 import com.belritra.datacapture.core.common.geometry.MarginsWithUnit;
 import com.belritra.datacapture.core.common.geometry.MeasureUnit;
 import com.belritra.datacapture.core.common.geometry.PointWithUnit;
+import com.belritra.datacapture.core.internal.sdk.ui.overlay.ViewBasedDataCaptureOverlay;
 import com.belritra.datacapture.core.source.FrameSource;
 import com.belritra.datacapture.core.ui.control.Control;
 import com.belritra.datacapture.core.ui.gesture.FocusGesture;
@@ -110,11 +111,21 @@ public class DataCaptureView extends FrameLayout {
     public void setFocusGesture(FocusGesture gesture) { focusGesture = gesture; }
 
     public void addOverlay(DataCaptureOverlay overlay) {
-        if (!overlays.contains(overlay)) overlays.add(overlay);
+        if (overlays.contains(overlay)) return;
+        overlays.add(overlay);
+        if (overlay instanceof ViewBasedDataCaptureOverlay) {
+            ViewBasedDataCaptureOverlay view = (ViewBasedDataCaptureOverlay) overlay;
+            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            view._setDataCaptureView(this);
+        }
     }
 
     public void removeOverlay(DataCaptureOverlay overlay) {
-        overlays.remove(overlay);
+        if (!overlays.remove(overlay)) return;
+        if (overlay instanceof ViewBasedDataCaptureOverlay) {
+            ((ViewBasedDataCaptureOverlay) overlay)._cleanupViews();
+            removeView((ViewBasedDataCaptureOverlay) overlay);
+        }
     }
 
     public void addControl(Control control) {
