@@ -1,4 +1,5 @@
 // Stand-in for the capture SDK's dp to pixel helpers (by the screen's or a context's display density).
+@file:JvmName("PixelExtensionsKt")
 package com.belritra.datacapture.core.internal.sdk.utils
 
 import android.content.Context
