@@ -11,3 +11,6 @@ fun getFormat(buffer: NativeImageBuffer): ImageBufferFormat = when {
     buffer.planes.firstOrNull()?.pixelStride == 4 -> ImageBufferFormat.ARGB
     else -> ImageBufferFormat.GRAYSCALE
 }
+
+val NativeImageBuffer.format: ImageBufferFormat
+    @JvmName("formatOf") get() = getFormat(this)
