@@ -31,7 +31,7 @@ internal fun NativeIdCaptureDocumentsSelection.toPublicImpl(): List<IdCaptureDoc
                 // The region from the map is not passed here. RegionSpecific is built from the
                 // native subtype alone.
                 IdCaptureDocumentType.REGION_SPECIFIC -> {
-                    RegionSpecific(document.asRegionSpecific().subtype)
+                    RegionSpecific(document.asRegionSpecific()!!.subtype)
                 }
                 IdCaptureDocumentType.PASSPORT -> Passport(region)
             }

@@ -33,7 +33,7 @@ class CapturedId internal constructor(
         get() = nativeImpl.fullName
 
     val sexType: Sex
-        get() = nativeImpl.sexType
+        get() = nativeImpl.sexType!!
 
     val sex: String?
         get() = nativeImpl.sex
@@ -75,7 +75,7 @@ class CapturedId internal constructor(
         }
 
     val issuingCountry: IdCaptureRegion
-        get() = nativeImpl.issuingCountry
+        get() = nativeImpl.issuingCountry!!
 
     val issuingCountryIso: String?
         get() = nativeImpl.issuingCountryIso
@@ -105,7 +105,7 @@ class CapturedId internal constructor(
         get() = nativeImpl.isCapturingComplete
 
     val usRealIdStatus: UsRealIdStatus
-        get() = nativeImpl.usRealIdStatus
+        get() = nativeImpl.usRealIdStatus!!
 
     val dateOfIssue: DateResult?
         get() = nativeImpl.dateOfIssue?.toDateResult()
@@ -155,7 +155,7 @@ class CapturedId internal constructor(
      * native images.
      */
     val images: IdImages by lazy {
-        IdImages.forNativeImpl(nativeImpl.images)
+        IdImages.forNativeImpl(nativeImpl.images!!)
     }
 
     val verificationResult: VerificationResult? by lazy {

@@ -133,13 +133,11 @@ class IdCaptureSettingsFragment : Fragment() {
      */
     @VisibleForTesting
     internal fun updateSettings(settings: IdCaptureSessionSettings) {
-        binding.fullDocumentScannerPreference.setChecked(
-            settings.isFullDocumentScannerEnabled
-        )
-        binding.vizPreference.setChecked(settings.isVizEnabled)
-        binding.mrzPreference.setChecked(settings.isMrzEnabled)
-        binding.barcodePreference.setChecked(settings.isBarcodeEnabled)
-        binding.mdlPreference.setChecked(settings.isMdlEnabled)
+        binding.fullDocumentScannerPreference.isChecked = settings.isFullDocumentScannerEnabled
+        binding.vizPreference.isChecked = settings.isVizEnabled
+        binding.mrzPreference.isChecked = settings.isMrzEnabled
+        binding.barcodePreference.isChecked = settings.isBarcodeEnabled
+        binding.mdlPreference.isChecked = settings.isMdlEnabled
 
         // The VIZ, MRZ and barcode toggles are locked while the full document scanner is on, but
         // they keep their checked state. The mDL toggle stays usable either way.

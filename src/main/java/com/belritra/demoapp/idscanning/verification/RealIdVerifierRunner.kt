@@ -3,13 +3,13 @@ package com.belritra.demoapp.idscanning.verification
 import com.belritra.datacapture.id.data.CapturedId
 import com.belritra.datacapture.id.data.IdCaptureRegion
 import com.belritra.datacapture.id.data.UsRealIdStatus
-import com.belritra.demoapp.idscanning.aamvaDocumentTypes
+import com.belritra.demoapp.idscanning.getAamvaDocumentTypes
 
 class RealIdVerifierRunner : IdVerificationRunner<RealIdVerificationStatus>() {
 
     override fun isSupported(id: CapturedId): Boolean {
         // Only US documents of AAMVA types qualify; a null document never matches.
-        return id.issuingCountry == IdCaptureRegion.US && id.document?.documentType in aamvaDocumentTypes
+        return id.issuingCountry == IdCaptureRegion.US && id.document?.documentType in getAamvaDocumentTypes()
     }
 
     override fun runVerification(id: CapturedId): RealIdVerificationStatus {

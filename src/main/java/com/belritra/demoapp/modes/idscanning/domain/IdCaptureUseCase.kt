@@ -125,8 +125,8 @@ class IdCaptureUseCase @Inject constructor(
         // A new overlay is built for the current idCapture. The update carries both the new and
         // the previous overlay so the view can swap them.
         val idCaptureOverlay = IdCaptureOverlay.newInstance(idCapture, null)
-        if (isDoubleSidedScanningEnabled) {
-            idCaptureOverlay.frontSideTextHint = context.getString(R.string.id_capture_front_scan_hint)
+        if (isDoubleSidedScanningEnabled()) {
+            idCaptureOverlay.setFrontSideTextHint(context.getString(R.string.id_capture_front_scan_hint))
         }
         _overlayUpdate.value = IdCaptureOverlayUpdate(idCaptureOverlay, overlay)
         overlay = idCaptureOverlay
@@ -162,7 +162,7 @@ class IdCaptureUseCase @Inject constructor(
         super.onIdCaptured(mode, id)
         // Scanning stays enabled only to capture a pending back side during double-sided scanning.
         // Otherwise it stops after one result.
-        if (!isDoubleSidedScanningEnabled || !id.canScanBackSide()) {
+        if (!isDoubleSidedScanningEnabled() || !id.canScanBackSide()) {
             disableMode()
         }
         val errors = idVerifier.verify(id)
@@ -229,11 +229,9 @@ class IdCaptureUseCase @Inject constructor(
         idCapture.reset()
     }
 
-    override val sessionSettings: IdCaptureSessionSettings
-        get() = delegate.sessionSettings
+    override fun getSessionSettings(): IdCaptureSessionSettings = delegate.getSessionSettings()
 
-    override val isDoubleSidedScanningEnabled: Boolean
-        get() = delegate.isDoubleSidedScanningEnabled
+    override fun isDoubleSidedScanningEnabled(): Boolean = delegate.isDoubleSidedScanningEnabled()
 
     object EntriesMappings {
         val entries: EnumEntries<RegionSpecificSubtype> = RegionSpecificSubtype.entries

@@ -95,8 +95,9 @@ class IdScanningFragment : Hilt_IdScanningFragment(), MenuProvider {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.overlayUpdate.collect { update ->
-                        update.old?.let { dataCaptureView?.removeOverlay(it.new) }
-                        dataCaptureView?.addOverlay(update.new.new)
+                        if (update == null) return@collect
+                        update.old?.let { dataCaptureView?.removeOverlay(it) }
+                        dataCaptureView?.addOverlay(update.new)
                     }
                 }
                 launch {

@@ -36,7 +36,7 @@ class IdScanningViewModel @Inject constructor() :
      * These getters read the use case on every access and keep no copy, so they always reflect its
      * current flows.
      */
-    val overlayUpdate: StateFlow<IdCaptureOverlayUpdate>
+    val overlayUpdate: StateFlow<IdCaptureOverlayUpdate?>
         get() = idCaptureUseCase.overlayUpdate
 
     val scanningSuccess: Flow<ScanState>

@@ -109,7 +109,7 @@ internal class IsoMdocBleBackend(private val context: Context) : NativeIsoMdocBl
         }
     }
 
-    override fun isBluetoothSupported(): Boolean = context.isBluetoothSupported()
+    override fun isBluetoothSupported(): Boolean = isBluetoothSupported(context)
 
     override fun connect(options: NativeIsoMdocBleSettings) {
         // Only one reader at a time. A second connect() fails without registering the receiver
@@ -231,7 +231,7 @@ internal class IsoMdocBleBackend(private val context: Context) : NativeIsoMdocBl
     }
 
     override fun checkRequirements() {
-        val permissionsGranted = context.areBluetoothPermissionsGranted()
+        val permissionsGranted = areBluetoothPermissionsGranted(context)
         // A missing BluetoothManager counts as Bluetooth disabled.
         val bluetoothEnabled = manager?.isEnabled() ?: false
 

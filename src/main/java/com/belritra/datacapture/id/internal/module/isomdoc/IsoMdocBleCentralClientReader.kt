@@ -31,7 +31,7 @@ import java.util.concurrent.TimeoutException
  * Central-side BLE reader: scans for a peripheral advertising serviceUuid, connects over GATT,
  * then runs the setup steps in connect() one by one before chunks can flow.
  */
-class IsoMdocBleCentralClientReader(
+internal class IsoMdocBleCentralClientReader(
     private val context: Context,
     handler: Handler,
     listener: NativeIsoMdocBleListener,
@@ -121,7 +121,7 @@ class IsoMdocBleCentralClientReader(
 
     private fun scan() {
         SdcLog.d("Starting scan [${currentThread().name}] serviceUuid=$serviceUuid")
-        logJourneyStep(listener, "scanning", "state" to "starting")
+        listener.logJourneyStep("scanning", "state" to "starting")
 
         // Only the first result is used. The scan is stopped and the device connected straight
         // away.
@@ -129,7 +129,7 @@ class IsoMdocBleCentralClientReader(
             override fun onScanResult(callbackType: Int, result: ScanResult) {
                 SdcLog.d("Scan result received [${currentThread().name}] device=${result.device.address}")
 
-                logJourneyStep(listener, "scanning", "state" to "done")
+                listener.logJourneyStep("scanning", "state" to "done")
                 scanner.stopScan(this)
                 scanCallback = null
                 // autoConnect=false connects directly instead of waiting in the background.
@@ -270,7 +270,7 @@ class IsoMdocBleCentralClientReader(
     private val callback = object : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             SdcLog.d("onConnectionStateChange [${currentThread().name}] device=${gatt.device.address}, status=$status, newState=$newState")
-            logJourneyStep(listener, "connection", "state" to newState)
+            listener.logJourneyStep("connection", "state" to newState)
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 // Clears the cached service table before discoverServices, so a peer whose
                 // services changed is not read from stale cache.
@@ -324,7 +324,7 @@ class IsoMdocBleCentralClientReader(
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
             SdcLog.d("onMtuChanged [${currentThread().name}] device=${gatt.device.address}, mtu=$mtu, status=$status")
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                setMtu(mtu)
+                this@IsoMdocBleCentralClientReader.mtu = mtu
             }
             // Completes even on failure, so a rejected MTU request does not abort the connection.
             // The previous MTU then stays in use.

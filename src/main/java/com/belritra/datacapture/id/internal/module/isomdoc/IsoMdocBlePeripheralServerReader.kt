@@ -24,6 +24,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.ParcelUuid
 import com.belritra.datacapture.id.internal.module.iso_mdoc.NativeIsoMdocBleListener
+import com.belritra.datacapture.id.internal.module.isomdoc.IsoMdocBleReader.Companion.Descriptors
+import com.belritra.datacapture.id.internal.module.isomdoc.IsoMdocBleReader.Companion.MDocReaderServiceCharacteristics
+import com.belritra.datacapture.id.internal.module.isomdoc.IsoMdocBleReader.Companion.Timeout
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
@@ -103,13 +106,13 @@ internal class IsoMdocBlePeripheralServerReader(
 
     private fun startAdvertising() {
         SdcLog.d("Starting advertising [${Thread.currentThread().name}]")
-        logJourneyStep(listener, "advertising", "state" to "starting")
+        listener.logJourneyStep("advertising", "state" to "starting")
         advertiser = manager.adapter.bluetoothLeAdvertiser
             ?: throw PeripheralNotAvailableException()
         advertiseCallback = object : AdvertiseCallback() {
             override fun onStartSuccess(settingsInEffect: AdvertiseSettings) {
                 SdcLog.d("Advertising started successfully [${Thread.currentThread().name}]")
-                logJourneyStep(listener, "advertising", "state" to "started successfully")
+                listener.logJourneyStep("advertising", "state" to "started successfully")
                 advertiseFuture.complete(Unit)
             }
 
@@ -157,10 +160,10 @@ internal class IsoMdocBlePeripheralServerReader(
 
     private fun startGattServer() {
         SdcLog.d("Starting GATT server [${Thread.currentThread().name}]")
-        logJourneyStep(listener, "gatt_server", "state" to "starting")
+        listener.logJourneyStep("gatt_server", "state" to "starting")
         gattServer = manager.openGattServer(context, callback) ?: throw OpenGattServerFailureException()
         SdcLog.d("GATT server opened [${Thread.currentThread().name}]")
-        logJourneyStep(listener, "gatt_server", "state" to "opened")
+        listener.logJourneyStep("gatt_server", "state" to "opened")
 
         // state accepts commands from the central as writes and sends them as notifications, so it
         // needs both properties plus a CCCD.
@@ -205,7 +208,7 @@ internal class IsoMdocBlePeripheralServerReader(
             "GATT service added successfully [${Thread.currentThread().name}] " +
                 "serviceUuid=${serviceUuid}"
         )
-        logJourneyStep(listener, "gatt_server", "state" to "started successfully")
+        listener.logJourneyStep("gatt_server", "state" to "started successfully")
     }
 
     private fun cccd(): BluetoothGattDescriptor {
@@ -287,7 +290,7 @@ internal class IsoMdocBlePeripheralServerReader(
                     "status=$status, " +
                     "newState=$newState"
             )
-            logJourneyStep(listener, "connection", "state" to newState)
+            listener.logJourneyStep("connection", "state" to newState)
             when (newState) {
                 // synchronized(this) locks the callback object, the same lock used by
                 // isConnectedDevice. Checking and assigning connectedDevice therefore cannot
@@ -332,7 +335,7 @@ internal class IsoMdocBlePeripheralServerReader(
             )
             // MTU changes from rejected devices must not resize chunks for the active link.
             if (!isConnectedDevice(device)) return
-            setMtu(mtu)
+            this@IsoMdocBlePeripheralServerReader.mtu = mtu
         }
 
         override fun onDescriptorWriteRequest(

@@ -27,8 +27,7 @@ internal abstract class IsoMdocBleReader(
             } catch (connectionException: ConnectionException) {
                 SdcLog.d("Connection failed: $connectionException")
                 disconnect()
-                logError(
-                    listener,
+                listener.logError(
                     NativeIsoMdocBleError.CONNECTION_FAILED,
                     connectionException.toString()
                 )
@@ -51,15 +50,15 @@ internal abstract class IsoMdocBleReader(
     fun sendMessage(data: ByteArray) {
         handler.post {
             makeChunks(data).forEach { chunk ->
-                logJourneyStep(listener, "send_chunk", "size" to chunk.size)
+                listener.logJourneyStep("send_chunk", "size" to chunk.size)
                 if (!sendChunk(chunk)) {
-                    logError(listener, NativeIsoMdocBleError.WRITE_FAILED, "sendChunk failed")
+                    listener.logError(NativeIsoMdocBleError.WRITE_FAILED, "sendChunk failed")
                     listener.onError(NativeIsoMdocBleError.WRITE_FAILED)
                     return@post
                 }
                 val writeResult = writeResults.poll(Timeout.AMOUNT, Timeout.UNIT)
                 if (writeResult == null || writeResult is WriteResult.Failure) {
-                    logError(listener, NativeIsoMdocBleError.WRITE_FAILED, "Write result polling failed")
+                    listener.logError(NativeIsoMdocBleError.WRITE_FAILED, "Write result polling failed")
                     listener.onError(NativeIsoMdocBleError.WRITE_FAILED)
                     return@post
                 }
@@ -96,7 +95,7 @@ internal abstract class IsoMdocBleReader(
     }
 
     private fun handleIncomingChunk(value: ByteArray) {
-        logJourneyStep(listener, "receive_chunk", "size" to value.size)
+        listener.logJourneyStep("receive_chunk", "size" to value.size)
         if (value.isEmpty()) return
 
         val flag = value[0]
@@ -118,7 +117,7 @@ internal abstract class IsoMdocBleReader(
         }
     }
 
-    protected open class ConnectionException(message: String = "") : Exception(message)
+    internal open class ConnectionException(message: String = "") : Exception(message)
 
     protected class ConnectionTimeoutException : ConnectionException()
     protected class BluetoothDisabledException : ConnectionException()
@@ -143,20 +142,20 @@ internal abstract class IsoMdocBleReader(
 
         // GATT Characteristic UUIDs
         object MDocServiceCharacteristics {
-            val state = asUuid("00000001-A123-48CE-896B-4C76973373E6")
-            val client2Server = asUuid("00000002-A123-48CE-896B-4C76973373E6")
-            val server2Client = asUuid("00000003-A123-48CE-896B-4C76973373E6")
+            val state = "00000001-A123-48CE-896B-4C76973373E6".asUuid()
+            val client2Server = "00000002-A123-48CE-896B-4C76973373E6".asUuid()
+            val server2Client = "00000003-A123-48CE-896B-4C76973373E6".asUuid()
         }
 
         object MDocReaderServiceCharacteristics {
-            val state = asUuid("00000005-A123-48CE-896B-4C76973373E6")
-            val client2Server = asUuid("00000006-A123-48CE-896B-4C76973373E6")
-            val server2Client = asUuid("00000007-A123-48CE-896B-4C76973373E6")
-            val ident = asUuid("00000008-A123-48CE-896B-4C76973373E6")
+            val state = "00000005-A123-48CE-896B-4C76973373E6".asUuid()
+            val client2Server = "00000006-A123-48CE-896B-4C76973373E6".asUuid()
+            val server2Client = "00000007-A123-48CE-896B-4C76973373E6".asUuid()
+            val ident = "00000008-A123-48CE-896B-4C76973373E6".asUuid()
         }
 
         object Descriptors {
-            val cccd = asUuid("00002902-0000-1000-8000-00805F9B34FB")
+            val cccd = "00002902-0000-1000-8000-00805F9B34FB".asUuid()
         }
 
         // BLE connection status signal values

@@ -235,7 +235,7 @@ class IdScanningResultFragment : Hilt_IdScanningResultFragment() {
      */
     private fun enableDoubleSidedScanning() {
         IdCaptureSettingsStorage.toggleFullDocumentScannerPreference()
-        viewModel.setDoubleSidedScanningTemporarilyEnabled(true)
+        viewModel.isDoubleSidedScanningTemporarilyEnabled = true
         hasDoubleSidedScanningBeenEnabled = true
         dismiss()
     }
