@@ -30,12 +30,7 @@ internal class IdCaptureListenerReversedAdapter(
         if (_proxyAdapter != null) {
             // Maps the native mode to its cached public wrapper, so the listener gets the same
             // IdCapture across callbacks. The cast assumes the cached entry is an IdCapture.
-            val mode_ = proxyCache.getOrPut(
-                cls = NativeIdCapture::class,
-                protocol = null,
-                impl = mode,
-                ownerProvider = { _proxyAdapter }
-            ) as IdCapture
+            val mode_ = proxyCache.getOrPut(NativeIdCapture::class, null, mode) { _proxyAdapter }
             val id_: CapturedId = IdNativeTypeFactory.convert(id)
             _IdCaptureListener.onIdCaptured(mode_, id_)
         }
@@ -48,12 +43,7 @@ internal class IdCaptureListenerReversedAdapter(
     ) {
         val _proxyAdapter = owner.get()
         if (_proxyAdapter != null) {
-            val mode_ = proxyCache.getOrPut(
-                cls = NativeIdCapture::class,
-                protocol = null,
-                impl = mode,
-                ownerProvider = { _proxyAdapter }
-            ) as IdCapture
+            val mode_ = proxyCache.getOrPut(NativeIdCapture::class, null, mode) { _proxyAdapter }
             // A null native id stays null instead of being converted.
             val id_: CapturedId? = if (id != null) IdNativeTypeFactory.convert(id) else null
             _IdCaptureListener.onIdRejected(mode_, id_, reason)
