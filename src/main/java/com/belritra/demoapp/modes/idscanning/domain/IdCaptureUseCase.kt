@@ -118,7 +118,7 @@ class IdCaptureUseCase @Inject constructor(
     }
 
     private fun getDataCaptureContext(): DataCaptureContext {
-        return DataCaptureContext.getSharedInstance()
+        return DataCaptureContext.sharedInstance
     }
 
     private fun updateOverlay() {
