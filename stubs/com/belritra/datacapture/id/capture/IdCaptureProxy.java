@@ -1,5 +1,5 @@
-// Stand-in for the ID SDK's generated proxy interface of IdCapture. Java, because IdCapture
-// overrides isEnabled as a property and its adapter as methods: the defaults are never reached.
+// Stand-in for the ID SDK's generated proxy interface of IdCapture: its engine-side accessors.
+// IdCapture's enabled state is the DataCaptureMode property, which the adapter backs.
 package com.belritra.datacapture.id.capture;
 
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode;
@@ -9,12 +9,4 @@ public interface IdCaptureProxy {
     NativeDataCaptureMode _dataCaptureModeImpl();
 
     NativeIdCapture _impl();
-
-    default boolean isEnabled() {
-        return _impl().isEnabled();
-    }
-
-    default void setEnabled(boolean enabled) {
-        _impl().setEnabled(enabled);
-    }
 }

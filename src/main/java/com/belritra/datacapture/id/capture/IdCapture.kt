@@ -261,8 +261,8 @@ class IdCapture internal constructor(
     @get:ProxyFunction(property = "isEnabled")
     @set:ProxyFunction(property = "isEnabled")
     override var isEnabled: Boolean
-        get() = delegate.isEnabled
+        get() = delegate.isEnabled()
         set(value) {
-            delegate.isEnabled = value
+            delegate.setEnabled(value)
         }
 }

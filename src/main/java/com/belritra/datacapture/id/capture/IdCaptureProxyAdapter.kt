@@ -22,11 +22,11 @@ class IdCaptureProxyAdapter(
     /**
      * The enabled state lives only in the native object. No local copy is kept.
      */
-    override fun setEnabled(enabled: Boolean) {
+    fun setEnabled(enabled: Boolean) {
         _NativeIdCapture.setEnabled(enabled)
     }
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return _NativeIdCapture.isEnabled
     }
 
