@@ -256,7 +256,7 @@ class LabelDefinition internal constructor(
          */
         fun customBarcode(
             name: String,
-            func: LabelFieldDefinitionBuilder<CustomBarcodeBuilder, CustomBarcode>.() -> Unit
+            func: CustomBarcodeBuilder.() -> Unit
         ) {
             // The field builder receives this builder as its parent and finishes with
             // buildFluent(name).
@@ -265,77 +265,77 @@ class LabelDefinition internal constructor(
 
         fun customText(
             name: String,
-            func: LabelFieldDefinitionBuilder<CustomTextBuilder, CustomText>.() -> Unit
+            func: CustomTextBuilder.() -> Unit
         ) {
             CustomTextBuilder(this).apply(func).buildFluent(name)
         }
 
         fun dateText(
             name: String,
-            func: LabelFieldDefinitionBuilder<DateTextBuilder, DateText>.() -> Unit = {}
+            func: DateTextBuilder.() -> Unit = {}
         ) {
             DateTextBuilder(this).apply(func).buildFluent(name)
         }
 
         fun expiryDateText(
             name: String,
-            func: LabelFieldDefinitionBuilder<ExpiryDateTextBuilder, ExpiryDateText>.() -> Unit = {}
+            func: ExpiryDateTextBuilder.() -> Unit = {}
         ) {
             ExpiryDateTextBuilder(this).apply(func).buildFluent(name)
         }
 
         fun imeiOneBarcode(
             name: String,
-            func: LabelFieldDefinitionBuilder<ImeiOneBarcodeBuilder, ImeiOneBarcode>.() -> Unit = {}
+            func: ImeiOneBarcodeBuilder.() -> Unit = {}
         ) {
             ImeiOneBarcodeBuilder(this).apply(func).buildFluent(name)
         }
 
         fun imeiTwoBarcode(
             name: String,
-            func: LabelFieldDefinitionBuilder<ImeiTwoBarcodeBuilder, ImeiTwoBarcode>.() -> Unit = {}
+            func: ImeiTwoBarcodeBuilder.() -> Unit = {}
         ) {
             ImeiTwoBarcodeBuilder(this).apply(func).buildFluent(name)
         }
 
         fun packingDateText(
             name: String,
-            func: LabelFieldDefinitionBuilder<PackingDateTextBuilder, PackingDateText>.() -> Unit = {}
+            func: PackingDateTextBuilder.() -> Unit = {}
         ) {
             PackingDateTextBuilder(this).apply(func).buildFluent(name)
         }
 
         fun partNumberBarcode(
             name: String,
-            func: LabelFieldDefinitionBuilder<PartNumberBarcodeBuilder, PartNumberBarcode>.() -> Unit = {}
+            func: PartNumberBarcodeBuilder.() -> Unit = {}
         ) {
             PartNumberBarcodeBuilder(this).apply(func).buildFluent(name)
         }
 
         fun serialNumberBarcode(
             name: String,
-            func: LabelFieldDefinitionBuilder<SerialNumberBarcodeBuilder, SerialNumberBarcode>.() -> Unit = {}
+            func: SerialNumberBarcodeBuilder.() -> Unit = {}
         ) {
             SerialNumberBarcodeBuilder(this).apply(func).buildFluent(name)
         }
 
         fun totalPriceText(
             name: String,
-            func: LabelFieldDefinitionBuilder<TotalPriceTextBuilder, TotalPriceText>.() -> Unit = {}
+            func: TotalPriceTextBuilder.() -> Unit = {}
         ) {
             TotalPriceTextBuilder(this).apply(func).buildFluent(name)
         }
 
         fun unitPriceText(
             name: String,
-            func: LabelFieldDefinitionBuilder<UnitPriceTextBuilder, UnitPriceText>.() -> Unit = {}
+            func: UnitPriceTextBuilder.() -> Unit = {}
         ) {
             UnitPriceTextBuilder(this).apply(func).buildFluent(name)
         }
 
         fun weightText(
             name: String,
-            func: LabelFieldDefinitionBuilder<WeightTextBuilder, WeightText>.() -> Unit = {}
+            func: WeightTextBuilder.() -> Unit = {}
         ) {
             WeightTextBuilder(this).apply(func).buildFluent(name)
         }

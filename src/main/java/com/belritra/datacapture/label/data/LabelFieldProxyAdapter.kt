@@ -53,7 +53,7 @@ internal class LabelFieldProxyAdapter(
                 null,
                 it,
                 BarcodeConverter(it)
-            )
+            ) as Barcode
         }
 
     /**
@@ -66,7 +66,7 @@ internal class LabelFieldProxyAdapter(
                 null,
                 it,
                 LabelDateResultConverter(it)
-            )
+            ) as LabelDateResult
         }
     }
 

@@ -1,6 +1,7 @@
 package com.belritra.datacapture.label.internal
 
 import com.belritra.datacapture.label.capture.LabelCapture
+import com.belritra.datacapture.label.internal.module.capture.NativeAdaptiveRecognitionHandler
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -9,8 +10,8 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AdaptiveRecognitionHandlerProvider(
     private val capture: LabelCapture
-) : Function0<Any?>, Lambda<Any?>(0) {
-    override fun invoke(): Any? {
+) : Function0<NativeAdaptiveRecognitionHandler>, Lambda<NativeAdaptiveRecognitionHandler>(0) {
+    override fun invoke(): NativeAdaptiveRecognitionHandler {
         return capture.adaptiveRecognitionHandler
     }
 }

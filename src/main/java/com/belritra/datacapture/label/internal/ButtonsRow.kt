@@ -16,7 +16,7 @@ internal class ButtonsRow(
     initialClearButtonData: ButtonData,
     initialPauseButtonData: ButtonData,
     initialFinishButtonData: ButtonData,
-    private val settingsProvider: ValidationFlowSettingsProvider,
+    val settingsProvider: ValidationFlowSettingsProvider,
 ) : LabelMarker {
 
     /**
@@ -30,32 +30,32 @@ internal class ButtonsRow(
             false,
         ) as ViewGroup
 
-    private val clearButtonContainer: View =
+    val clearButtonContainer: View =
         buttonsRootView.findViewById(
             R.id.sc_label_capture_validation_flow_container_button_clear,
         )
 
-    private val clearButton: BelritraButton =
+    val clearButton: BelritraButton =
         buttonsRootView.findViewById(
             R.id.sc_label_capture_validation_flow_button_clear,
         )
 
-    private val pauseButtonContainer: View =
+    val pauseButtonContainer: View =
         buttonsRootView.findViewById(
             R.id.sc_label_capture_validation_flow_container_button_pause,
         )
 
-    private val pauseButton: BelritraButton =
+    val pauseButton: BelritraButton =
         buttonsRootView.findViewById(
             R.id.sc_label_capture_validation_flow_button_pause,
         )
 
-    private val finishButtonContainer: View =
+    val finishButtonContainer: View =
         buttonsRootView.findViewById(
             R.id.sc_label_capture_validation_flow_container_button_finish,
         )
 
-    private val finishButton: BelritraButton =
+    val finishButton: BelritraButton =
         buttonsRootView.findViewById(
             R.id.sc_label_capture_validation_flow_button_finish,
         )

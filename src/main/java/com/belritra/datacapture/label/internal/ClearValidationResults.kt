@@ -3,13 +3,13 @@ package com.belritra.datacapture.label.internal
 /**
  * Clears isCloudScanning on every panel field and copies all other data unchanged.
  */
-internal object ClearValidationResults : (ValidationFlowRootData) -> ValidationFlowRootData {
+internal object ClearValidationResults : (LabelCaptureValidationFlowRootData) -> LabelCaptureValidationFlowRootData {
 
-    override fun invoke(oldData: ValidationFlowRootData): ValidationFlowRootData {
+    override fun invoke(oldData: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
         return oldData.copy(
             panelData = oldData.panelData.copyWithFields(
                 oldData.panelData.fields.map { field ->
-                    field.copy(isCloudScanning = false)
+                    field.copy(shouldShowAdaptiveScanningAnimation = false)
                 }
             )
         )

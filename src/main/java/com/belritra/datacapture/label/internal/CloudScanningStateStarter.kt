@@ -4,13 +4,13 @@ import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidati
 
 internal class CloudScanningStateStarter(
     private val overlay: LabelCaptureValidationFlowOverlay
-) : (ValidationFlowRootData) -> ValidationFlowRootData {
+) : (LabelCaptureValidationFlowRootData) -> LabelCaptureValidationFlowRootData {
 
     /**
      * The overlay supplies the field flags. Unlike the stopper, this turns backendWorkingAnimation
      * on.
      */
-    override fun invoke(oldData: ValidationFlowRootData): ValidationFlowRootData {
+    override fun invoke(oldData: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
         val oldFieldsData = oldData.panelData
         return oldData.copy(
             panelData = oldFieldsData.copyWithFields(

@@ -4,13 +4,13 @@ import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidati
 
 internal class CloudScanningStateStopper(
     private val overlay: LabelCaptureValidationFlowOverlay
-) : (ValidationFlowRootData) -> ValidationFlowRootData {
+) : (LabelCaptureValidationFlowRootData) -> LabelCaptureValidationFlowRootData {
 
     /**
      * Same field update as the starter, but turns backendWorkingAnimation off. All other root data
      * is copied unchanged.
      */
-    override fun invoke(oldData: ValidationFlowRootData): ValidationFlowRootData {
+    override fun invoke(oldData: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
         val oldFieldsData = oldData.panelData
         return oldData.copy(
             panelData = oldFieldsData.copyWithFields(

@@ -20,7 +20,7 @@ class DefaultValidationFlowResumePolicy : ValidationFlowResumePolicy {
         // nothing.
         return lastState?.let { last ->
             when {
-                last.isScanning() -> ResumeAction.RESUME_SCANNING
+                last.isScanning -> ResumeAction.RESUME_SCANNING
                 last == NativeValidationFlowState.IDLE -> ResumeAction.START_SCANNING
                 else -> ResumeAction.NONE
             }

@@ -15,8 +15,8 @@ import com.belritra.datacapture.label.internal.module.capture.ui.overlay.validat
  */
 internal class FieldColumnsLayout(
     context: Context,
-    private var panelData: LabelCaptureValidationFlowPanelData,
-    private var columnCount: Int,
+    var panelData: LabelCaptureValidationFlowPanelData,
+    var columnCount: Int,
     private val fieldsViewPool: BoundedQueue,
     private val settingsProvider: ValidationFlowSettingsProvider,
 ) : LinearLayout(context), LabelMarkerB {
@@ -40,7 +40,7 @@ internal class FieldColumnsLayout(
         rebuild()
     }
 
-    private fun getRows(): List<LabelMarkerC> {
+    fun getRows(): List<LabelMarkerC> {
         return this.getChildren()
             .filterIsInstance<LabelMarkerC>()
     }
@@ -53,7 +53,7 @@ internal class FieldColumnsLayout(
      * Detaches the old rows and returns their field views to the pool before building new rows. A
      * column count of zero or an empty field list leaves the layout empty.
      */
-    private fun rebuild() {
+    fun rebuild() {
         this.getRows().forEach {
             val fieldsLayout = it as LabelFieldsLayout
             this.removeView(fieldsLayout)

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.label.internal
 
 internal class FlowEnabledUpdater(
-    val enabledFlag: Boolean
-) : Function1<ValidationFlowRootData, ValidationFlowRootData> {
+    val newEnableState: Boolean
+) : Function1<LabelCaptureValidationFlowRootData, LabelCaptureValidationFlowRootData> {
     /**
      * Sets only showCameraSemitransparentOverlay; copy carries the rest of the data over.
      */
-    override fun invoke(old: ValidationFlowRootData): ValidationFlowRootData {
-        return old.copy(showCameraSemitransparentOverlay = this.enabledFlag)
+    override fun invoke(old: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
+        return old.copy(showCameraSemitransparentOverlay = this.newEnableState)
     }
 }

@@ -1,16 +1,16 @@
 package com.belritra.datacapture.label.internal
 
 internal class KeyboardInsetsFlagsUpdater(
-    val enabledFlag: Boolean,
-    val secondaryFlag: Boolean
-) : Function1<ValidationFlowRootData, ValidationFlowRootData> {
+    val newShowInsetsForKeyboard: Boolean,
+    val newShowNavigationBarsInsetsForKeyboard: Boolean
+) : Function1<LabelCaptureValidationFlowRootData, LabelCaptureValidationFlowRootData> {
     /**
      * Replaces only clearButtonData from the two flags; copy keeps every other field of the old
      * data.
      */
-    override fun invoke(old: ValidationFlowRootData): ValidationFlowRootData {
+    override fun invoke(old: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
         return old.copy(
-            clearButtonData = ButtonData(enabledFlag, secondaryFlag)
+            clearButtonData = ButtonData(newShowInsetsForKeyboard, newShowNavigationBarsInsetsForKeyboard)
         )
     }
 }

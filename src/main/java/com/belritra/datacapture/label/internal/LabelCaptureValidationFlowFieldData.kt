@@ -7,7 +7,7 @@ import com.belritra.datacapture.label.internal.module.capture.ui.overlay.validat
  * Display state for one field; as a data class, two instances are equal only when every property
  * matches.
  */
-data class LabelCaptureValidationFlowFieldData(
+internal data class LabelCaptureValidationFlowFieldData(
     val id: FieldId,
     val title: String?,
     val text: String?,

@@ -12,14 +12,14 @@ import com.belritra.datacapture.label.internal.module.capture.ui.overlay.validat
  * One horizontal row of text fields, one per entry in labelsData, drawing views from a shared
  * pool.
  */
-class LabelFieldsLayout(
+internal class LabelFieldsLayout(
     context: Context,
     initialLabelsData: List<LabelCaptureValidationFlowFieldData>,
     private val viewPool: BoundedQueue<BelritraTextFieldView>,
     private val settingsProvider: ValidationFlowSettingsProvider
 ) : LinearLayout(context), FieldRow {
     private val spacing = 24.pxFromDp(context)
-    private val views = ArrayList<BelritraTextFieldView>()
+    val views = ArrayList<BelritraTextFieldView>()
     var labelsData: List<LabelCaptureValidationFlowFieldData> = initialLabelsData
 
     var onTargetModeClicked: ((FieldId) -> Unit)? = null
@@ -36,7 +36,7 @@ class LabelFieldsLayout(
      * ones are added. For example, 3 views and 2 entries recycle the last view; 2 views and 4
      * entries add two.
      */
-    private fun updateFields() {
+    fun updateFields() {
         // Remove extraneous fields
         val viewsCount = views.size
         val labelsCount = labelsData.size
@@ -82,7 +82,7 @@ class LabelFieldsLayout(
         }
     }
 
-    private fun recycleField(field: BelritraTextFieldView) {
+    fun recycleField(field: BelritraTextFieldView) {
         // Focus and listener are cleared so a pooled view cannot report events for its old field.
         field.clearInputFocus()
         field.listener = null

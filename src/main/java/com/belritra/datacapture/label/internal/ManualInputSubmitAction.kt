@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 internal class ManualInputSubmitAction(
     private val listener: LabelCaptureValidationFlowListener,
     private val field: LabelField,
-    private val firstText: String,
+    private val firstText: String?,
     private val secondText: String
 ) : Function1<LabelCaptureValidationFlowOverlay, Unit>, Lambda<Unit>(1) {
     /**

@@ -6,11 +6,11 @@ import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 
 internal class NativeFrameDataConverter(
     val data: NativeFrameData
-) : () -> FrameData? {
+) : () -> FrameData {
     /**
      * Converts on every call; a null result passes through to the caller.
      */
-    override fun invoke(): FrameData? {
+    override fun invoke(): FrameData {
         return CoreNativeTypeFactory.convert(data)
     }
 }

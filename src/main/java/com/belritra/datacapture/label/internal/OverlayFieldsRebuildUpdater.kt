@@ -4,8 +4,8 @@ import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidati
 
 internal class OverlayFieldsRebuildUpdater(
     val overlay: LabelCaptureValidationFlowOverlay
-) : Function1<ValidationFlowRootData, ValidationFlowRootData> {
-    override fun invoke(old: ValidationFlowRootData): ValidationFlowRootData {
+) : Function1<LabelCaptureValidationFlowRootData, LabelCaptureValidationFlowRootData> {
+    override fun invoke(old: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
 
         // Models are built from an empty set and null, not from the old panel data.
         val newFieldModels = overlay.buildValidationFlowPanelFields(setOf(), null)

@@ -13,6 +13,6 @@ internal class RootViewUpdateAction(
      * animation on.
      */
     override fun invoke(it: LabelCaptureValidationFlowOverlay) {
-        overlay.rootView.updateData(CloudScanningStateStarter(overlay))
+        overlay.rootView.setContent(CloudScanningStateStarter(overlay))
     }
 }

@@ -8,8 +8,8 @@ class SemitransparentContainerView(context: Context) : View(context) {
     /**
      * Inside apply, this is the drawable, so the view is reached through self.
      */
-    private val self: SemitransparentContainerView = this
-    private val spinner = GradientBorderDrawable(context).apply {
+    val self: SemitransparentContainerView = this
+    val spinner = GradientBorderDrawable(context).apply {
         self.id = R.id.sc_label_capture_validation_flow_semitransparent_container
         self.background = this
         // Initializers run in declaration order and shown is declared below, so it still reads
@@ -25,5 +25,5 @@ class SemitransparentContainerView(context: Context) : View(context) {
     /**
      * Shows/hides shadow view.
      */
-    private var shown = false
+    var shown = false
 }

@@ -1,6 +1,5 @@
 package com.belritra.datacapture.label.internal
 
-import com.belritra.datacapture.label.internal.module.capture.ui.overlay.validation.views.LabelCaptureValidationFlowRoot
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
 
@@ -8,10 +7,10 @@ import kotlin.reflect.KDeclarationContainer
  * Mutable property reference bound to one root, so get and set act directly on that root's flag.
  */
 internal class ShouldHandleKeyboardInsetsProperty(
-    root: LabelCaptureValidationFlowRoot
+    root: ValidationFlowLayout
 ) : MutablePropertyReference0(root) {
     override fun get(): Any? {
-        return (receiver as LabelCaptureValidationFlowRoot).shouldHandleKeyboardInsetsInternally
+        return (receiver as ValidationFlowLayout).isVisible
     }
 
     override fun getName(): String {
@@ -24,13 +23,13 @@ internal class ShouldHandleKeyboardInsetsProperty(
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return LabelCaptureValidationFlowRoot::class
+        return ValidationFlowLayout::class
     }
 
     /**
      * The cast throws for null or any non-Boolean value.
      */
     override fun set(value: Any?) {
-        (receiver as LabelCaptureValidationFlowRoot).shouldHandleKeyboardInsetsInternally = value as Boolean
+        (receiver as ValidationFlowLayout).isVisible = value as Boolean
     }
 }

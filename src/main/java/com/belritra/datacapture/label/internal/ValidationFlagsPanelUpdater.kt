@@ -1,15 +1,15 @@
 package com.belritra.datacapture.label.internal
 
 internal class ValidationFlagsPanelUpdater(
-    val enabledFlag: Boolean,
-    val secondaryFlag: Boolean
-) : Function1<ValidationFlowRootData, ValidationFlowRootData> {
+    val newTargetModeButtonEnabled: Boolean,
+    val newTargetModeButtonVisible: Boolean
+) : Function1<LabelCaptureValidationFlowRootData, LabelCaptureValidationFlowRootData> {
     /**
      * Replaces only backButtonData; copy keeps all other fields unchanged.
      */
-    override fun invoke(old: ValidationFlowRootData): ValidationFlowRootData {
+    override fun invoke(old: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
         return old.copy(
-            backButtonData = ButtonData(enabledFlag, secondaryFlag)
+            pauseButtonData = ButtonData(newTargetModeButtonEnabled, newTargetModeButtonVisible)
         )
     }
 }

@@ -1,15 +1,15 @@
 package com.belritra.datacapture.label.internal
 
 internal class ValidationFlagsUpdater(
-    val enabledFlag: Boolean,
-    val secondaryFlag: Boolean
-) : Function1<ValidationFlowRootData, ValidationFlowRootData> {
+    val newClearButtonEnabled: Boolean,
+    val newFinishButtonEnabled: Boolean
+) : Function1<LabelCaptureValidationFlowRootData, LabelCaptureValidationFlowRootData> {
     /**
      * Replaces only confirmButtonData; copy keeps all other fields unchanged.
      */
-    override fun invoke(old: ValidationFlowRootData): ValidationFlowRootData {
+    override fun invoke(old: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
         return old.copy(
-            confirmButtonData = ButtonData(enabledFlag, secondaryFlag)
+            finishButtonData = ButtonData(newClearButtonEnabled, newFinishButtonEnabled)
         )
     }
 }

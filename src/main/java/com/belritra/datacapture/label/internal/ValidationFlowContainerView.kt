@@ -16,7 +16,7 @@ internal class ValidationFlowContainerView(context: Context) : View(context), La
 
     var visible: Boolean = false
 
-    private val selfView = this
+    val selfView = this
 
     init {
         id = R.id.sc_label_capture_validation_flow_semitransparent_container

@@ -5,10 +5,10 @@ import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidati
 
 internal class ValidationFlowFieldUpdater(
     private val overlay: LabelCaptureValidationFlowOverlay,
-    private val fieldId: FieldId
-) : Function1<ValidationFlowRootData, ValidationFlowRootData> {
+    private val fieldId: FieldId?
+) : Function1<LabelCaptureValidationFlowRootData, LabelCaptureValidationFlowRootData> {
 
-    override fun invoke(data: ValidationFlowRootData): ValidationFlowRootData {
+    override fun invoke(data: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
         val fields = overlay.buildValidationFlowPanelFields(emptySet(), fieldId)
         // Only panelData's first two properties are replaced, with the rebuilt fields and fieldId;
         // the incoming data is left as it was.

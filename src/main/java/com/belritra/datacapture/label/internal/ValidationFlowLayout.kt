@@ -10,19 +10,17 @@ import com.belritra.datacapture.core.internal.sdk.extensions.isTallAspectRatio
 import com.belritra.datacapture.core.internal.sdk.extensions.onNextLayoutWithSize
 import com.belritra.datacapture.core.internal.sdk.extensions.removeAllRules
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
-import com.belritra.datacapture.label.internal.module.capture.ui.overlay.validation.views.LabelCaptureValidationFlowRoot
 
 /**
  * Root view of the validation flow. It holds the dimming container, the overlay container, a
  * keyboard spacer, the scrollable field panel and the button row. All updates go through
  * setContent, which compares against the state applied last.
  */
-class ValidationFlowLayout(
+internal class ValidationFlowLayout(
     context: Context,
-    data: ValidationFlowRootData,
+    data: LabelCaptureValidationFlowRootData,
     settingsProvider: ValidationFlowSettingsProvider
-) : RelativeLayout(context),
-    LabelCaptureValidationFlowRoot {
+) : RelativeLayout(context) {
 
     /**
      * This is the fraction of this view's height that the field panel may use when its height is
@@ -68,7 +66,7 @@ class ValidationFlowLayout(
      * Turning it off sets the spacer to zero height, so the panel above it drops back to the
      * bottom.
      */
-    override var isVisible: Boolean
+    var isVisible: Boolean
         get() = insetsEnabled
         set(value) {
             // Setting the current value again does nothing, so the insets listener is not
@@ -88,7 +86,8 @@ class ValidationFlowLayout(
             }
         }
 
-    private var state = data
+    var state = data
+        private set
 
     val onOverlayClicked = OnOverlayClickedProperty(
         validationFlowContainer
@@ -160,7 +159,7 @@ class ValidationFlowLayout(
     /**
      * If the block returns a state equal to the current one, nothing is applied.
      */
-    override fun setContent(block: (ValidationFlowRootData) -> ValidationFlowRootData) {
+    fun setContent(block: (LabelCaptureValidationFlowRootData) -> LabelCaptureValidationFlowRootData) {
         val newState = block(state)
         if (state != newState) {
             state = newState
@@ -172,7 +171,7 @@ class ValidationFlowLayout(
      * This only resets the button labels to the texts from the overlay settings. It does not
      * change visibility.
      */
-    override fun hide() {
+    fun hide() {
         buttonsLayout.clearButton.text = buttonsLayout.settingsProvider.overlay.settings.restartButtonText
         buttonsLayout.pauseButton.text = buttonsLayout.settingsProvider.overlay.settings.pauseButtonText
         buttonsLayout.finishButton.text = buttonsLayout.settingsProvider.overlay.settings.finishButtonText

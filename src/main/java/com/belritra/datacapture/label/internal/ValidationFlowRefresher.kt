@@ -10,6 +10,6 @@ internal class ValidationFlowRefresher(
      * The argument is ignored; the overlay captured at construction is the one attached to.
      */
     override fun invoke(p1: LabelCaptureValidationFlowOverlay) {
-        overlay.rootView.attach(CloudScanningStateStopper(overlay))
+        overlay.rootView.setContent(CloudScanningStateStopper(overlay))
     }
 }

@@ -150,10 +150,10 @@ class LabelScanFragmentViewModel @Inject constructor(
         enableTorchControlIfNeeded(TorchSwitchControl(context))
 
         cameraManager.initializeCamera(
-            cameraSettings = createCameraSettings(),
+            settings = createCameraSettings(),
             cameraRetriever = cameraRetriever,
             crashlytics = crashlytics,
-            preLoadCamera = true
+            shouldStartCamera = true
         ) {
             // Preference settings are applied to the camera before it becomes the frame source.
             it.applySettingsFromPreferences(resourceResolver, preferenceAccessor)
@@ -214,15 +214,15 @@ class LabelScanFragmentViewModel @Inject constructor(
     fun createListPresenter(bottomSheet: ConstraintLayout): ResultListPresenter =
         ResultListPresenter(
             bottomSheet.context,
-            dialogRoot = bottomSheet,
-            adapter = listPresenter?.listViewAdapter,
-            fullScreenWithActionBar = false,
-            visibleItemsPersistentBehavior = ResultListPresenter.PersistentBehavior(
+            containerView = bottomSheet,
+            initialListAdapter = listPresenter?.listViewAdapter,
+            showSymbolCountInResults = false,
+            persistentBehavior = ResultListPresenter.PersistentBehavior(
                 ResultListPresenter.VisibleItems.LabelsOnly
             ),
-            parserFormat = if (currentLabelType() == LabelType.VinCode) ParserDataFormat.VIN else null,
+            parserDataFormatForLabel = if (currentLabelType() == LabelType.VinCode) ParserDataFormat.VIN else null,
             hidingBehavior = ResultListPresenter.HidingBehavior.Hidden,
-            bottomSheetShowingBehavior = currentMode.bottomSheetShowingBehavior,
+            showingBehavior = currentMode.bottomSheetShowingBehavior,
             resourceResolver = resourceResolver,
             listener = object : ResultListPresenter.Listener {
                 override fun listSheetShown() {}
@@ -247,7 +247,7 @@ class LabelScanFragmentViewModel @Inject constructor(
                 override fun itemListCleared() {}
 
                 override fun parseItemForClipboard(resultItem: ResultListItem): String? {
-                    return (resultItem as? ResultListItemFieldListData)?.getStringForClipboard()
+                    return (resultItem as? ResultListItemFieldListData)?.stringForClipboard
                 }
             }
         ).also {
@@ -356,7 +356,7 @@ class LabelScanFragmentViewModel @Inject constructor(
     private fun isAdaptiveRecognitionEnabled(): Boolean =
         preferenceAccessor.getBoolean(
             resourceResolver.getString(R.string.preference_label_adaptive_recognition_engine_key),
-            default = false
+            false
         )
 
     fun createBaseOverlay(): DataCaptureOverlay {

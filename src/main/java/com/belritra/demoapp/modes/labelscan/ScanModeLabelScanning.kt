@@ -35,7 +35,7 @@ class ScanModeLabelScanning : ScanMode {
     /**
      * Empty, so no symbology settings are shown for this mode.
      */
-    override val symbologiesInPreferences: Array<SymbologyInfo?> get() = arrayOf()
+    override val symbologiesInPreferences: Array<SymbologyInfo> get() = arrayOf()
 
     override fun hasTorchSwitchEnabled(): Boolean = false
 
@@ -73,8 +73,8 @@ class ScanModeLabelScanning : ScanMode {
             return PreferencesError(
                 message = resourceResolver.getString(R.string.error_adaptive_recognition_message),
                 positiveButton = PreferencesError.Button(
-                    text = resourceResolver.getString(R.string.error_adaptive_recognition_button_positive),
-                    onClick = {
+                    title = resourceResolver.getString(R.string.error_adaptive_recognition_button_positive),
+                    action = {
                         preferenceAccessor.setBoolean(
                             resourceResolver.getString(R.string.preference_label_adaptive_recognition_engine_key),
                             true

@@ -37,16 +37,16 @@ internal class LabelCaptureBasicOverlayListenerReversedAdapter(
             label: NativeCapturedLabel
     ): NativeBrush? = overlayRef.get()?.let { proxyOverlay ->
         listener.brushForField(
-            proxyCache.getOrPut(NativeLabelCaptureBasicOverlay::class, nativeObject = overlay) {
+            proxyCache.getOrPut(NativeLabelCaptureBasicOverlay::class, overlay) {
                 // Reuses any proxy already cached for this native object, so the listener sees the
                 // same instances it was given or registered earlier. Otherwise it falls back to
                 // the weakly held overlay.
                 proxyOverlay
             },
-            proxyCache.getOrPut(NativeLabelField::class, nativeObject = field) {
+            proxyCache.getOrPut(NativeLabelField::class, field) {
                 LabelField(field)
             },
-            proxyCache.getOrPut(NativeCapturedLabel::class, nativeObject = label) {
+            proxyCache.getOrPut(NativeCapturedLabel::class, label) {
                 CapturedLabel(label)
             }
         )?.let(CoreNativeTypeFactory::convert)
@@ -57,10 +57,10 @@ internal class LabelCaptureBasicOverlayListenerReversedAdapter(
             label: NativeCapturedLabel
     ): NativeBrush? = overlayRef.get()?.let { proxyOverlay ->
         listener.brushForLabel(
-            proxyCache.getOrPut(NativeLabelCaptureBasicOverlay::class, nativeObject = overlay) {
+            proxyCache.getOrPut(NativeLabelCaptureBasicOverlay::class, overlay) {
                 proxyOverlay
             },
-            proxyCache.getOrPut(NativeCapturedLabel::class, nativeObject = label) {
+            proxyCache.getOrPut(NativeCapturedLabel::class, label) {
                 CapturedLabel(label)
             }
         )?.let(CoreNativeTypeFactory::convert)
@@ -72,10 +72,10 @@ internal class LabelCaptureBasicOverlayListenerReversedAdapter(
     override fun onLabelTapped(overlay: NativeLabelCaptureBasicOverlay, label: NativeCapturedLabel) {
         overlayRef.get()?.let { proxyOverlay ->
             listener.onLabelTapped(
-                proxyCache.getOrPut(NativeLabelCaptureBasicOverlay::class, nativeObject = overlay) {
+                proxyCache.getOrPut(NativeLabelCaptureBasicOverlay::class, overlay) {
                     proxyOverlay
                 },
-                proxyCache.getOrPut(NativeCapturedLabel::class, nativeObject = label) {
+                proxyCache.getOrPut(NativeCapturedLabel::class, label) {
                     CapturedLabel(label)
                 }
             )

@@ -55,10 +55,10 @@ internal class LabelCaptureBasicOverlayProxyAdapter(
         nativeOverlay.setBrushForField(
                 brush?.let(CoreNativeTypeFactory::convert),
                 field._impl().also {
-                    proxyCache.put(NativeLabelField::class, nativeObject = it, instance = field)
+                    proxyCache.put(NativeLabelField::class, null, it, field)
                 },
                 label._impl().also {
-                    proxyCache.put(NativeCapturedLabel::class, nativeObject = it, instance = label)
+                    proxyCache.put(NativeCapturedLabel::class, null, it, label)
                 }
         )
     }
@@ -67,7 +67,7 @@ internal class LabelCaptureBasicOverlayProxyAdapter(
         nativeOverlay.setBrushForLabel(
                 brush?.let(CoreNativeTypeFactory::convert),
                 label._impl().also {
-                    proxyCache.put(NativeCapturedLabel::class, nativeObject = it, instance = label)
+                    proxyCache.put(NativeCapturedLabel::class, null, it, label)
                 }
         )
     }

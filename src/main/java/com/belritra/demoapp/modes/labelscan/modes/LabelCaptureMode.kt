@@ -23,7 +23,7 @@ interface LabelCaptureMode {
         context: Context,
         labelCapture: LabelCapture,
         onEvent: (LabelCaptureModeEvent) -> Unit
-    ): DataCaptureOverlay
+    ): DataCaptureOverlay?
 
     fun createLabelCaptureSettings(adaptiveRecognitionMode: AdaptiveRecognitionMode): LabelCaptureSettings
 

@@ -51,10 +51,10 @@ class PerishableProductMode(
                     )
                     // Required field: a label is not complete until one of the three symbologies
                     // is read.
-                    setOptional(false)
+                    isOptional(false)
                 }
                 expiryDateText(FIELD_ID_PERISHABLE_PRODUCT_EXPIRY_DATE) {
-                    setOptional(false)
+                    isOptional(false)
                     resetAnchorRegexes()
                     // The default is non-null, so the `!!` does not fire for a missing key. The
                     // stored string must match a `LabelDateComponentFormat` constant name, or
@@ -119,7 +119,7 @@ class PerishableProductMode(
         // The captured fields are forwarded unchanged as one `FieldsCaptured` event per validated
         // label.
         overlay.listener = object : LabelCaptureValidationFlowListener {
-            override fun onValidationFlowLabelCaptured(fields: MutableList<LabelField>) {
+            override fun onValidationFlowLabelCaptured(fields: List<LabelField>) {
                 onEvent(LabelCaptureModeEvent.FieldsCaptured(fields))
             }
         }

@@ -51,7 +51,7 @@ class SevenSegmentsDisplayMode : LabelCaptureMode {
             listener = object : LabelCaptureValidationFlowListener {
                 // The captured fields are forwarded unchanged as one `FieldsCaptured` event per
                 // validated label.
-                override fun onValidationFlowLabelCaptured(fields: MutableList<LabelField>) {
+                override fun onValidationFlowLabelCaptured(fields: List<LabelField>) {
                     onEvent(LabelCaptureModeEvent.FieldsCaptured(fields))
                 }
             }

@@ -29,13 +29,13 @@ class SmartphoneBoxMode : LabelCaptureMode {
                     // The UPC field accepts only EAN13_UPCA codes; other symbologies are not read
                     // into it.
                     setSymbologies(Symbology.EAN13_UPCA)
-                    setOptional(false)
+                    isOptional(false)
                 }
                 imeiOneBarcode("imei-one-barcode") {
-                    setOptional(false)
+                    isOptional(false)
                 }
                 serialNumberBarcode("serial-number-barcode") {
-                    setOptional(false)
+                    isOptional(false)
                 }
             }
         }

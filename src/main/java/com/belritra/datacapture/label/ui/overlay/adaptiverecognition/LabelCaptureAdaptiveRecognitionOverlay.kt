@@ -30,7 +30,7 @@ class LabelCaptureAdaptiveRecognitionOverlay private constructor(
      * Reads and writes go through listenerHolder, which is built on the controller.
      */
     var listener: LabelCaptureAdaptiveRecognitionListener?
-        get() = listenerHolder.get()
+        get() = listenerHolder.get() as LabelCaptureAdaptiveRecognitionListener?
         set(value) {
             listenerHolder.set(value)
         }
@@ -66,11 +66,11 @@ class LabelCaptureAdaptiveRecognitionOverlay private constructor(
         }
         // While the flow is running, it is restarted so that the native handler uses the new
         // result type.
-        if (controller.isBusy) {
+        if (controller.busy) {
             // Same teardown as onPause, except isBusy stays true because the flow is restarted
             // below.
             controller.viewHolder.setAnimationActive(false)
-            controller.capture.dataCaptureContext?.frameSource
+            controller.mode.dataCaptureContext?.frameSource
                 ?.switchToDesiredState(FrameSourceState.STANDBY)
             controller.adaptiveRecognitionHandler().apply {
                 finishFlow()
@@ -84,7 +84,7 @@ class LabelCaptureAdaptiveRecognitionOverlay private constructor(
                 addListener(controller.listenerBridge)
                 setResultType(controller.resultType.toNative())
             }
-            controller.capture.dataCaptureContext?.frameSource
+            controller.mode.dataCaptureContext?.frameSource
                 ?.switchToDesiredState(FrameSourceState.ON)
             handler.startFlow()
         } else {
@@ -100,7 +100,7 @@ class LabelCaptureAdaptiveRecognitionOverlay private constructor(
         // Stops the animation, puts the frame source in standby, then finishes the flow and
         // detaches the bridge from the handler.
         controller.viewHolder.setAnimationActive(false)
-        controller.capture.dataCaptureContext?.frameSource
+        controller.mode.dataCaptureContext?.frameSource
             ?.switchToDesiredState(FrameSourceState.STANDBY)
         controller.adaptiveRecognitionHandler().apply {
             finishFlow()
@@ -109,7 +109,7 @@ class LabelCaptureAdaptiveRecognitionOverlay private constructor(
 
         // Cleared so that a later applySettings only records a type change instead of restarting
         // the flow.
-        controller.isBusy = false
+        controller.busy = false
     }
 
     /**
@@ -117,14 +117,14 @@ class LabelCaptureAdaptiveRecognitionOverlay private constructor(
      */
     fun onResume() {
         // Set first, so any applySettings from here on restarts the flow when the type changes.
-        controller.isBusy = true
+        controller.busy = true
         // Listener and result type are configured before startFlow, so the flow runs with the
         // current type.
         val handler = controller.adaptiveRecognitionHandler().apply {
             addListener(controller.listenerBridge)
             setResultType(controller.resultType.toNative())
         }
-        controller.capture.dataCaptureContext?.frameSource
+        controller.mode.dataCaptureContext?.frameSource
             ?.switchToDesiredState(FrameSourceState.ON)
         handler.startFlow()
     }

@@ -23,9 +23,9 @@ import com.belritra.datacapture.label.capture.LabelCapture
 import com.belritra.datacapture.label.data.LabelFieldState
 import com.belritra.datacapture.label.data.LabelFieldType
 import com.belritra.datacapture.label.internal.ButtonData
-import com.belritra.datacapture.label.internal.FieldsPanelData
-import com.belritra.datacapture.label.internal.LabelFieldData
-import com.belritra.datacapture.label.internal.ValidationFlowRootData
+import com.belritra.datacapture.label.internal.LabelCaptureValidationFlowPanelData
+import com.belritra.datacapture.label.internal.LabelCaptureValidationFlowFieldData
+import com.belritra.datacapture.label.internal.LabelCaptureValidationFlowRootData
 import com.belritra.datacapture.label.internal.ValidationFlowLayout
 import com.belritra.datacapture.label.internal.ValidationFlowLifecycle
 import com.belritra.datacapture.label.internal.ValidationFlowSettingsProvider
@@ -42,14 +42,14 @@ import com.belritra.datacapture.label.internal.LayoutRequestReference
 import com.belritra.datacapture.label.internal.PixelScanAreaMarginCalculator
 import com.belritra.datacapture.label.internal.DefaultValidationFlowResumePolicy
 import com.belritra.datacapture.label.internal.FrameSourceController
-import com.belritra.datacapture.label.internal.ScanningStartedUpdate
-import com.belritra.datacapture.label.internal.ScanningFieldsUpdate
-import com.belritra.datacapture.label.internal.FieldFocusUpdate
-import com.belritra.datacapture.label.internal.FieldsRebuildAction
-import com.belritra.datacapture.label.internal.StateChangeAction
-import com.belritra.datacapture.label.internal.CloudBackendStartedAction
-import com.belritra.datacapture.label.internal.CloudBackendStoppedAction
-import com.belritra.datacapture.label.internal.ManualInputNotification
+import com.belritra.datacapture.label.internal.ClearValidationResults
+import com.belritra.datacapture.label.internal.OverlayFieldsRebuildUpdater
+import com.belritra.datacapture.label.internal.ValidationFlowFieldUpdater
+import com.belritra.datacapture.label.internal.ValidationFlowFieldsRebuilder
+import com.belritra.datacapture.label.internal.ValidationFlowStateSetter
+import com.belritra.datacapture.label.internal.RootViewUpdateAction
+import com.belritra.datacapture.label.internal.ValidationFlowRefresher
+import com.belritra.datacapture.label.internal.ManualInputSubmitAction
 import com.belritra.datacapture.label.internal.isScanning
 import com.belritra.datacapture.label.internal.module.capture.LabelCaptureEnableDisableListener
 import com.belritra.datacapture.label.internal.module.capture.NativeLabelResultUpdate
@@ -138,7 +138,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
     var listener: LabelCaptureValidationFlowListener? = null
 
     var shouldHandleKeyboardInsetsInternally: Boolean
-        get() = shouldHandleKeyboardInsetsProperty.get()
+        get() = shouldHandleKeyboardInsetsProperty.get() as Boolean
         set(value) = shouldHandleKeyboardInsetsProperty.set(value)
 
     private val lifecycleManager: ValidationFlowLifecycleManager
@@ -182,19 +182,19 @@ class LabelCaptureValidationFlowOverlay private constructor(
 
         this.rootView = ValidationFlowLayout(
             context = context,
-            data = ValidationFlowRootData(
-                panelData = FieldsPanelData(
+            data = LabelCaptureValidationFlowRootData(
+                panelData = LabelCaptureValidationFlowPanelData(
                     fields = buildValidationFlowPanelFields(
                         infoButtonVisibleFieldIds = emptySet(),
                         activeFieldId = null,
                     ),
                     focusedFieldId = null,
                 ),
-                isPanelVisible = false,
-                shouldBlockKeyboardDismissal = false,
-                clearButtonState = ButtonData(enabled = false, visible = false),
-                finishButtonState = ButtonData(enabled = false, visible = false),
-                targetModeButtonState = ButtonData(enabled = true, visible = true),
+                showCameraSemitransparentOverlay = false,
+                backendWorkingAnimation = false,
+                clearButtonData = ButtonData(false, false),
+                finishButtonData = ButtonData(false, false),
+                pauseButtonData = ButtonData(true, true),
             ),
             settingsProvider = ValidationFlowSettingsProvider(this),
         )
@@ -251,13 +251,13 @@ class LabelCaptureValidationFlowOverlay private constructor(
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT),
         )
         rootView.onPanelSizeChanged = ::onPanelSizeChanged
-        rootView.semitransparentClick.set(::onSemitransparentContainerClicked)
-        rootView.clearButtonClick.set(::onClearButtonClicked)
-        rootView.pauseButtonClick.set(::onPauseButtonClicked)
-        rootView.finishButtonClick.set(::completeFlow)
-        rootView.targetModeClick.set(::onTargetModeClicked)
-        rootView.fieldFocusChanged.set(::onFieldFocusChanged)
-        rootView.fieldsController.set(::shouldBlockKeyboardDismiss)
+        rootView.onOverlayClicked.set(::onSemitransparentContainerClicked)
+        rootView.onClearClicked.set(::onClearButtonClicked)
+        rootView.onPauseClicked.set(::onPauseButtonClicked)
+        rootView.onFinishClicked.set(::completeFlow)
+        rootView.onTargetModeClicked.set(::onTargetModeClicked)
+        rootView.onFieldFocusChanged.set(::onFieldFocusChanged)
+        rootView.shouldBlockKeyboardDismiss.set(::shouldBlockKeyboardDismiss)
         rootView.fieldValidator = ::onValidateAndClearFocus
 
         labelCapture.validationFlowHandler.setFeedbackForCloudBackup(
@@ -289,20 +289,20 @@ class LabelCaptureValidationFlowOverlay private constructor(
         // A focused field takes precedence over the flow state. While editing, finish and clear
         // are disabled and the target mode button is hidden.
         if (rootView.state.panelData.focusedFieldId != null) {
-            rootView.applyUpdate(FlowEnabledUpdater(newEnableState = true))
-            rootView.applyUpdate(
+            rootView.setContent(FlowEnabledUpdater(newEnableState = true))
+            rootView.setContent(
                 KeyboardInsetsFlagsUpdater(
                     newShowInsetsForKeyboard = false,
                     newShowNavigationBarsInsetsForKeyboard = false,
                 ),
             )
-            rootView.applyUpdate(
+            rootView.setContent(
                 ValidationFlagsPanelUpdater(
                     newTargetModeButtonEnabled = false,
                     newTargetModeButtonVisible = false,
                 ),
             )
-            rootView.applyUpdate(
+            rootView.setContent(
                 ValidationFlagsUpdater(newClearButtonEnabled = false, newFinishButtonEnabled = false),
             )
         } else {
@@ -312,20 +312,20 @@ class LabelCaptureValidationFlowOverlay private constructor(
                 NativeValidationFlowState.IN_PARTIAL_SCAN,
                 NativeValidationFlowState.IN_COMPLETE_SCAN,
                 -> {
-                    rootView.applyUpdate(FlowEnabledUpdater(newEnableState = false))
-                    rootView.applyUpdate(
+                    rootView.setContent(FlowEnabledUpdater(newEnableState = false))
+                    rootView.setContent(
                         KeyboardInsetsFlagsUpdater(
                             newShowInsetsForKeyboard = false,
                             newShowNavigationBarsInsetsForKeyboard = false,
                         ),
                     )
-                    rootView.applyUpdate(
+                    rootView.setContent(
                         ValidationFlagsPanelUpdater(
                             newTargetModeButtonEnabled = true,
                             newTargetModeButtonVisible = true,
                         ),
                     )
-                    rootView.applyUpdate(
+                    rootView.setContent(
                         ValidationFlagsUpdater(
                             newClearButtonEnabled = false,
                             newFinishButtonEnabled = false,
@@ -335,14 +335,14 @@ class LabelCaptureValidationFlowOverlay private constructor(
                 // IN_PARTIAL_SCAN and IN_COMPLETE_SCAN disable the flow and show the target mode
                 // button. Any state not listed leaves the controls unchanged.
                 NativeValidationFlowState.IDLE, NativeValidationFlowState.PAUSED -> {
-                    rootView.applyUpdate(FlowEnabledUpdater(newEnableState = true))
-                    rootView.applyUpdate(
+                    rootView.setContent(FlowEnabledUpdater(newEnableState = true))
+                    rootView.setContent(
                         KeyboardInsetsFlagsUpdater(
                             newShowInsetsForKeyboard = true,
                             newShowNavigationBarsInsetsForKeyboard = true,
                         ),
                     )
-                    rootView.applyUpdate(
+                    rootView.setContent(
                         ValidationFlagsPanelUpdater(
                             newTargetModeButtonEnabled = false,
                             newTargetModeButtonVisible = false,
@@ -353,7 +353,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
                     val allRequiredFieldsValid = labelCapture.validationFlowHandler.validationFlowFields().none {
                         it.labelField.isRequired && !it.isValid
                     }
-                    rootView.applyUpdate(
+                    rootView.setContent(
                         ValidationFlagsUpdater(
                             newClearButtonEnabled = true,
                             newFinishButtonEnabled = allRequiredFieldsValid,
@@ -361,20 +361,20 @@ class LabelCaptureValidationFlowOverlay private constructor(
                     )
                 }
                 NativeValidationFlowState.FINISHED -> {
-                    rootView.applyUpdate(FlowEnabledUpdater(newEnableState = true))
-                    rootView.applyUpdate(
+                    rootView.setContent(FlowEnabledUpdater(newEnableState = true))
+                    rootView.setContent(
                         KeyboardInsetsFlagsUpdater(
                             newShowInsetsForKeyboard = false,
                             newShowNavigationBarsInsetsForKeyboard = false,
                         ),
                     )
-                    rootView.applyUpdate(
+                    rootView.setContent(
                         ValidationFlagsPanelUpdater(
                             newTargetModeButtonEnabled = false,
                             newTargetModeButtonVisible = false,
                         ),
                     )
-                    rootView.applyUpdate(
+                    rootView.setContent(
                         ValidationFlagsUpdater(newClearButtonEnabled = false, newFinishButtonEnabled = false),
                     )
                 }
@@ -439,12 +439,12 @@ class LabelCaptureValidationFlowOverlay private constructor(
 
     fun onResume() = lifecycleManager.stop()
 
-    private fun manualInputSubmitted(field: NativeValidationFlowField, oldValue: String, newValue: String) {
+    private fun manualInputSubmitted(field: NativeValidationFlowField, oldValue: String?, newValue: String) {
         // With no listener set, nothing is converted or posted. The listener is captured now, so a
         // later change of listener does not redirect this notification.
         val currentListener = listener ?: return
         val labelField = LabelNativeTypeFactory.convert(field.labelField)
-        runOnMainThread(ManualInputNotification(currentListener, labelField, oldValue, newValue))
+        runOnMainThread(ManualInputSubmitAction(currentListener, labelField, oldValue, newValue))
     }
 
     private fun onClearButtonClicked() {
@@ -457,11 +457,11 @@ class LabelCaptureValidationFlowOverlay private constructor(
     }
 
     private fun onCloudBackendStarted() {
-        runOnMainThread(CloudBackendStartedAction(this))
+        runOnMainThread(RootViewUpdateAction(this))
     }
 
     private fun onCloudBackendStopped() {
-        runOnMainThread(CloudBackendStoppedAction(this))
+        runOnMainThread(ValidationFlowRefresher(this))
     }
 
     private fun onFieldFocusChanged(fieldId: FieldId, hasFocus: Boolean) {
@@ -478,12 +478,12 @@ class LabelCaptureValidationFlowOverlay private constructor(
         val focusedFieldId = if (hasFocus) fieldId else null
         // The focus update must reach rootView.state before updateFlowControls runs, because that
         // method branches on the focused field id.
-        rootView.applyUpdate(FieldFocusUpdate(this, focusedFieldId))
+        rootView.setContent(ValidationFlowFieldUpdater(this, focusedFieldId))
         updateFlowControls()
     }
 
-    private fun onFieldsRebuildRequested(infoButtonVisibleFieldIds: List<FieldId>) {
-        runOnMainThread(FieldsRebuildAction(this, infoButtonVisibleFieldIds))
+    private fun onFieldsRebuildRequested(fields: List<NativeValidationFlowField>) {
+        runOnMainThread(ValidationFlowFieldsRebuilder(this, fields))
     }
 
     private fun onPanelSizeChanged(width: Int, height: Int) {
@@ -550,7 +550,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
     private fun onSemitransparentContainerClicked() {
         // A tap outside the panel first drops the field focus, otherwise it resumes scanning.
         if (rootView.state.panelData.focusedFieldId != null) {
-            rootView.clearFieldFocus()
+            rootView.hideKeyboardAndNotify()
             return
         }
         feedback.emitVibration()
@@ -565,12 +565,12 @@ class LabelCaptureValidationFlowOverlay private constructor(
         } else {
             cameraHandler.resumeCamera()
         }
-        runOnMainThread(StateChangeAction(this, state))
+        runOnMainThread(ValidationFlowStateSetter(this, state))
     }
 
     private fun onTargetModeClicked(fieldId: FieldId) {
         feedback.emitVibration()
-        val target = fieldId.toTarget()
+        val target = fieldId.toNativeFieldTarget()
         // The field value is emptied before the partial scan, so the rescan fills it anew instead
         // of keeping the old value.
         labelCapture.validationFlowHandler.updateFieldValue(target, "")
@@ -582,7 +582,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
      * whether the handler accepted the value.
      */
     private fun onValidateAndClearFocus(fieldId: FieldId, value: String): Boolean {
-        val isUpdated = labelCapture.validationFlowHandler.updateFieldValue(fieldId.toTarget(), value)
+        val isUpdated = labelCapture.validationFlowHandler.updateFieldValue(fieldId.toNativeFieldTarget(), value)
         return value.isBlank() || isUpdated
     }
 
@@ -592,12 +592,12 @@ class LabelCaptureValidationFlowOverlay private constructor(
      * validate false and block true. Both calls submit the value to the handler.
      */
     private fun shouldBlockKeyboardDismiss(fieldId: FieldId, value: String): Boolean {
-        val isUpdated = labelCapture.validationFlowHandler.updateFieldValue(fieldId.toTarget(), value)
+        val isUpdated = labelCapture.validationFlowHandler.updateFieldValue(fieldId.toNativeFieldTarget(), value)
         return !value.isBlank() && !isUpdated
     }
 
     internal fun rebuildLabelFields(infoButtonVisibleFieldIds: List<FieldId>) {
-        rootView.applyUpdate(LabelFieldsRebuild(this, infoButtonVisibleFieldIds))
+        rootView.setContent(ValidationIdsUpdater(this, infoButtonVisibleFieldIds))
     }
 
     internal fun setState(state: NativeValidationFlowState) {
@@ -608,32 +608,32 @@ class LabelCaptureValidationFlowOverlay private constructor(
         // Scanning applies ScanningStartedUpdate before ScanningFieldsUpdate. Any non-scanning
         // state uses the idle field layout.
         if (state.isScanning) {
-            rootView.applyUpdate(ScanningStartedUpdate)
-            rootView.applyUpdate(ScanningFieldsUpdate(this))
+            rootView.setContent(ClearValidationResults)
+            rootView.setContent(OverlayFieldsRebuildUpdater(this))
         } else {
-            rootView.applyUpdate(IdleFieldsUpdate(this))
+            rootView.setContent(ValidationClearUpdater(this))
         }
         updateFlowControls()
     }
 
     internal fun updateValidationFlowPanelFieldsCloudScanningState(
-        fields: List<LabelFieldData>,
-    ): List<LabelFieldData> {
+        fields: List<LabelCaptureValidationFlowFieldData>,
+    ): List<LabelCaptureValidationFlowFieldData> {
         val validationFlowFields = labelCapture.validationFlowHandler.validationFlowFields().associateBy { field ->
             FieldId(field.labelField.name, field.labelField.instanceIndex)
         }
         return fields.map { fieldData ->
-            val validationFlowField = validationFlowFields[fieldData.fieldId]
+            val validationFlowField = validationFlowFields[fieldData.id]
             // Fields the handler no longer reports get their highlight cleared rather than keeping
             // the old value.
-            fieldData.copy(isFieldHighlighted = validationFlowField?.isProcessingInCloud ?: false)
+            fieldData.copy(shouldShowAdaptiveScanningAnimation = validationFlowField?.isProcessingInCloud ?: false)
         }
     }
 
     internal fun buildValidationFlowPanelFields(
         infoButtonVisibleFieldIds: Set<FieldId>,
         activeFieldId: FieldId? = rootView.state.panelData.focusedFieldId,
-    ): List<LabelFieldData> {
+    ): List<LabelCaptureValidationFlowFieldData> {
         val validationErrorRequiredLabel = settings.validationErrorText
         val isScanning = validationFlowState.isScanning
         val fields = labelCapture.validationFlowHandler.validationFlowFields()
@@ -679,19 +679,19 @@ class LabelCaptureValidationFlowOverlay private constructor(
             // are disabled.
             val isEnabled = activeFieldId == null || isFocused
 
-            LabelFieldData(
-                fieldId = fieldId,
+            LabelCaptureValidationFlowFieldData(
+                id = fieldId,
                 title = displayTitle,
-                data = originalData,
-                error = error,
-                applyFocusState = isScanning,
-                isFieldHighlighted = isProcessingInCloud,
-                isMoveFocusAllowed = isEnabled,
+                text = originalData,
+                errorText = error,
+                shouldShowScanningAnimation = isScanning,
+                shouldShowAdaptiveScanningAnimation = isProcessingInCloud,
+                isFocusable = isEnabled,
                 isFocused = isFocused,
                 isRequired = isRequired,
-                applyTargetIfExpanded = showFocusState,
-                highlightBackgroundColor = highlightColor,
-                originalTitle = displayTitle,
+                showTargetIcon = showFocusState,
+                backgroundColor = highlightColor,
+                contentDescription = displayTitle,
             )
         }
     }

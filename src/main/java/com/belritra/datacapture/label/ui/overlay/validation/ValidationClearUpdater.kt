@@ -1,17 +1,17 @@
 package com.belritra.datacapture.label.ui.overlay.validation
 
-import com.belritra.datacapture.label.internal.ValidationFlowUiState
+import com.belritra.datacapture.label.internal.LabelCaptureValidationFlowRootData
 
 internal class ValidationClearUpdater(
     private val overlay: LabelCaptureValidationFlowOverlay,
-) : (ValidationFlowUiState) -> ValidationFlowUiState {
+) : (LabelCaptureValidationFlowRootData) -> LabelCaptureValidationFlowRootData {
     /**
      * An empty id set rebuilds the panel fields with no active ids. This drops the highlights that
      * ValidationIdsUpdater would keep.
      */
-    override fun invoke(oldData: ValidationFlowUiState): ValidationFlowUiState = oldData.copy(
+    override fun invoke(oldData: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData = oldData.copy(
         panelData = oldData.panelData.copyWithFields(
-            fields = overlay.buildPanelFieldsForActiveField(emptySet())
+            fields = overlay.buildValidationFlowPanelFields(emptySet())
         )
     )
 }

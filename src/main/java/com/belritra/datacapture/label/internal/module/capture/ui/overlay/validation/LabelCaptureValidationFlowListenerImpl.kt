@@ -1,12 +1,6 @@
 package com.belritra.datacapture.label.internal.module.capture.ui.overlay.validation
 
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
-import com.belritra.datacapture.label.internal.ManualInputSubmittedReference
-import com.belritra.datacapture.label.internal.CloudBackendStartHandler
-import com.belritra.datacapture.label.internal.CloudBackendStopHandler
-import com.belritra.datacapture.label.internal.OnResultUpdateReference
-import com.belritra.datacapture.label.internal.OverlayFieldsRebuildRequestHandler
-import com.belritra.datacapture.label.internal.OverlayStateChangeHandler
 import com.belritra.datacapture.label.internal.module.capture.NativeLabelResultUpdate
 import com.belritra.datacapture.label.internal.module.capture.NativeValidationFlowField
 import com.belritra.datacapture.label.internal.module.capture.NativeValidationFlowListener
@@ -19,12 +13,12 @@ import kotlin.collections.listOf
  * of its own.
  */
 internal class LabelCaptureValidationFlowListenerImpl(
-    private val requestFieldsRebuild: OverlayFieldsRebuildRequestHandler,
-    private val onStateChangedCallback: OverlayStateChangeHandler,
-    private val onCloudBackendStartedCallback: CloudBackendStartHandler,
-    private val onCloudBackendStoppedCallback: CloudBackendStopHandler,
-    private val onResultUpdateCallback: OnResultUpdateReference,
-    private val onManualInputCallback: ManualInputSubmittedReference,
+    private val requestFieldsRebuild: (List<NativeValidationFlowField>) -> Unit,
+    private val onStateChangedCallback: (NativeValidationFlowState) -> Unit,
+    private val onCloudBackendStartedCallback: () -> Unit,
+    private val onCloudBackendStoppedCallback: () -> Unit,
+    private val onResultUpdateCallback: (NativeLabelResultUpdate, ArrayList<NativeValidationFlowField>, NativeFrameData?) -> Unit,
+    private val onManualInputCallback: (NativeValidationFlowField, String?, String) -> Unit,
 ) : NativeValidationFlowListener() {
 
     override fun onCloudBackupServiceStarted() {
