@@ -19,7 +19,7 @@ internal interface PartNumberBarcodeProxy : BarcodeField {
     fun _impl(): NativePartNumberBarcode
 
     @NativeImpl
-    override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition?
+    override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition
 
     @get:ProxyFunction("getName", property = "name")
     override val name: String

@@ -18,7 +18,7 @@ internal interface SerialNumberBarcodeProxy : BarcodeField {
     fun _impl(): NativeSerialNumberBarcode
 
     @NativeImpl
-    override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition?
+    override fun _labelFieldDefinitionImpl(): NativeLabelFieldDefinition
 
     @get:ProxyFunction("getName", property = "name")
     override val name: String

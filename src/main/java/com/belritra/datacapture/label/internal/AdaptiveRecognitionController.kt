@@ -3,10 +3,8 @@ package com.belritra.datacapture.label.internal
 import com.belritra.datacapture.core.internal.sdk.common.async.MainThreadHelper
 import com.belritra.datacapture.core.internal.sdk.common.async.MainThreadHelperImpl
 import com.belritra.datacapture.label.capture.LabelCapture
-import com.belritra.datacapture.label.internal.module.capture.NativeAdaptiveRecognitionHandler
 import com.belritra.datacapture.label.ui.overlay.adaptiverecognition.AdaptiveRecognitionResultType
 import com.belritra.datacapture.label.ui.overlay.adaptiverecognition.LabelCaptureAdaptiveRecognitionListener
-import kotlin.jvm.functions.Function0
 
 internal class AdaptiveRecognitionController(
     val viewHolder: AdaptiveRecognitionViewHolder,
@@ -19,7 +17,7 @@ internal class AdaptiveRecognitionController(
     /**
      * Reads the mode's handler on each invoke, not once here.
      */
-    val adaptiveRecognitionHandler: () -> NativeAdaptiveRecognitionHandler = AdaptiveRecognitionHandlerProvider(mode)
+    val adaptiveRecognitionHandler = AdaptiveRecognitionHandlerProvider(mode)
 
     /**
      * The bridge uses this to post UI work from native callbacks.

@@ -2,7 +2,6 @@ package com.belritra.datacapture.label.internal
 
 import com.belritra.datacapture.label.capture.LabelCapture
 import com.belritra.datacapture.label.internal.module.capture.NativeAdaptiveRecognitionHandler
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -25,7 +25,7 @@ internal class AdaptiveRecognitionListenerBridge(
      * backgrounds.
      */
     override fun onProcessingStarted() {
-        controller.mainThreadHelper.runOnMainThread(StartScanningAction(controller))
+        controller.mainThreadHelper.runOnMainThread(StartScanningAction(controller)::invoke)
     }
 
     /**
@@ -33,22 +33,22 @@ internal class AdaptiveRecognitionListenerBridge(
      */
     override fun onReceiptScanned(result: NativeReceiptScanningResult) {
         val scanningResult = ReceiptScanningResult.fromNative(result)
-        controller.mainThreadHelper.runOnMainThread(ResultRecognizedAction(controller, scanningResult))
+        controller.mainThreadHelper.runOnMainThread(ResultRecognizedAction(controller, scanningResult)::invoke)
     }
 
     /**
      * Both failure callbacks share one action: stop the animation, then notify onFailure.
      */
     override fun onReceiptScanningFailed() {
-        controller.mainThreadHelper.runOnMainThread(ScanningFailedAction(controller))
+        controller.mainThreadHelper.runOnMainThread(ScanningFailedAction(controller)::invoke)
     }
 
     override fun onShippingLabelScanned(result: NativeShippingLabelScanningResult) {
         val scanningResult = ShippingLabelScanningResult.fromNative(result)
-        controller.mainThreadHelper.runOnMainThread(ResultRecognizedAction(controller, scanningResult))
+        controller.mainThreadHelper.runOnMainThread(ResultRecognizedAction(controller, scanningResult)::invoke)
     }
 
     override fun onShippingLabelScanningFailed() {
-        controller.mainThreadHelper.runOnMainThread(ScanningFailedAction(controller))
+        controller.mainThreadHelper.runOnMainThread(ScanningFailedAction(controller)::invoke)
     }
 }

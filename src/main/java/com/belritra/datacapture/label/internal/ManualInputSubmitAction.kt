@@ -4,7 +4,6 @@ import com.belritra.datacapture.label.data.LabelField
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowListener
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowOverlay
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ManualInputSubmitAction(

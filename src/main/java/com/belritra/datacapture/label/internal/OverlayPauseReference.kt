@@ -1,7 +1,6 @@
 package com.belritra.datacapture.label.internal
 
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowOverlay
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer

@@ -2,7 +2,6 @@ package com.belritra.datacapture.label.internal
 
 import com.belritra.datacapture.label.ui.overlay.adaptiverecognition.AdaptiveRecognitionResult
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ResultRecognizedAction(

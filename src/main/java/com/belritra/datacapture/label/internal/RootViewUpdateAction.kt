@@ -2,7 +2,6 @@ package com.belritra.datacapture.label.internal
 
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowOverlay
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class RootViewUpdateAction(

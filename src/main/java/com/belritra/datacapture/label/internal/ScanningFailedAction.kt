@@ -1,7 +1,6 @@
 package com.belritra.datacapture.label.internal
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ScanningFailedAction(

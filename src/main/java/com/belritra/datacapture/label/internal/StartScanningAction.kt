@@ -2,7 +2,6 @@ package com.belritra.datacapture.label.internal
 
 import com.belritra.datacapture.core.source.FrameSourceState
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Shows the processing animation and puts the frame source on standby.

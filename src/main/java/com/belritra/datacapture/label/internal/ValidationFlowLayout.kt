@@ -10,6 +10,7 @@ import com.belritra.datacapture.core.internal.sdk.extensions.isTallAspectRatio
 import com.belritra.datacapture.core.internal.sdk.extensions.onNextLayoutWithSize
 import com.belritra.datacapture.core.internal.sdk.extensions.removeAllRules
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
+import com.belritra.datacapture.label.internal.module.capture.ui.overlay.validation.models.FieldId
 
 /**
  * Root view of the validation flow. It holds the dimming container, the overlay container, a
@@ -57,9 +58,9 @@ internal class ValidationFlowLayout(
 
     private var insetsEnabled = false
 
-    var onPanelSizeChanged: OnPanelSizeChangedReference? = null
+    var onPanelSizeChanged: ((Int, Int) -> Unit)? = null
 
-    var fieldValidator: ValidateAndClearFocusReference? = null
+    var fieldValidator: ((FieldId, String) -> Boolean)? = null
 
     /**
      * This flag only switches keyboard-inset handling; it never changes the view's own visibility.
@@ -119,14 +120,14 @@ internal class ValidationFlowLayout(
 
     init {
         val fieldsPadding = if (context.isDeviceAtLeastLarge()) {
-            pxFromDp(PANEL_FIELDS_PADDING_FOR_LARGE_DEVICES_DP, context)
+            PANEL_FIELDS_PADDING_FOR_LARGE_DEVICES_DP.pxFromDp(context)
         } else {
-            pxFromDp(PANEL_FIELDS_PADDING_FOR_NORMAL_DEVICES_DP, context)
+            PANEL_FIELDS_PADDING_FOR_NORMAL_DEVICES_DP.pxFromDp(context)
         }
         val fieldsVerticalPadding = if (context.isDeviceAtLeastLarge()) {
-            pxFromDp(PANEL_FIELDS_VERTICAL_PADDING_FOR_LARGE_DEVICES_DP, context)
+            PANEL_FIELDS_VERTICAL_PADDING_FOR_LARGE_DEVICES_DP.pxFromDp(context)
         } else {
-            pxFromDp(PANEL_FIELDS_VERTICAL_PADDING_FOR_NORMAL_DEVICES_DP, context)
+            PANEL_FIELDS_VERTICAL_PADDING_FOR_NORMAL_DEVICES_DP.pxFromDp(context)
         }
         fieldsLayout.setPadding(
             fieldsPadding,

@@ -514,9 +514,9 @@ class LabelCaptureValidationFlowOverlay private constructor(
     private fun onPauseInternal() {
         // The state is recorded before pausing so the resume policy decides from the state the
         // flow was in, not from the pause itself.
-        resumePolicy.rememberPausedState(validationFlowState)
+        resumePolicy.handleStateChange(validationFlowState)
         labelCapture.validationFlowHandler.pauseScan()
-        cameraHandler.onOverlayPaused()
+        cameraHandler.startCamera()
         cameraHandler.pauseCamera()
     }
 
@@ -533,7 +533,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
     }
 
     private fun onResumeInternal() {
-        cameraHandler.onOverlayResumed()
+        cameraHandler.stopCamera()
         // 0 starts a new complete scan, 1 resumes the paused scan, anything else keeps the flow as it is.
         when (resumePolicy.resolveResumeAction(validationFlowState).ordinal) {
             0 -> {

@@ -29,7 +29,7 @@ class LabelCaptureValidationFlowSettings internal constructor(
     }
 
     @ProxyFunction
-    override fun getPlaceholderTextForLabelDefinition(fieldName: String): String {
+    override fun getPlaceholderTextForLabelDefinition(fieldName: String): String? {
         return proxyAdapter.getPlaceholderTextForLabelDefinition(fieldName)
     }
 

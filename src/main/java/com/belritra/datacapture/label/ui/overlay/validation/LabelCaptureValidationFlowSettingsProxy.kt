@@ -35,7 +35,7 @@ interface LabelCaptureValidationFlowSettingsProxy {
      * @return The resulting placeholder text.
      */
     @ProxyFunction
-    fun getPlaceholderTextForLabelDefinition(fieldName: String): String
+    fun getPlaceholderTextForLabelDefinition(fieldName: String): String?
 
     /**
      * The scanning text to be displayed while a scanning process is running.

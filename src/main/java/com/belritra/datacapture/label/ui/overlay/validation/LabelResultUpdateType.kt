@@ -3,7 +3,7 @@ package com.belritra.datacapture.label.ui.overlay.validation
 /**
  * Sync needs no data, so it is a single object. Both async kinds carry an id.
  */
-internal sealed interface LabelResultUpdateType {
+sealed interface LabelResultUpdateType {
 
     object Sync : LabelResultUpdateType
 
