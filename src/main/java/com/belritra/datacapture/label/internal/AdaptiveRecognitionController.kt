@@ -5,7 +5,6 @@ import com.belritra.datacapture.core.internal.sdk.common.async.MainThreadHelperI
 import com.belritra.datacapture.label.capture.LabelCapture
 import com.belritra.datacapture.label.ui.overlay.adaptiverecognition.AdaptiveRecognitionResultType
 import com.belritra.datacapture.label.ui.overlay.adaptiverecognition.LabelCaptureAdaptiveRecognitionListener
-import kotlin.jvm.functions.Function0
 
 internal class AdaptiveRecognitionController(
     val viewHolder: AdaptiveRecognitionViewHolder,
@@ -18,7 +17,7 @@ internal class AdaptiveRecognitionController(
     /**
      * Reads the mode's handler on each invoke, not once here.
      */
-    val adaptiveRecognitionHandlerProvider: Function0<Any?> = AdaptiveRecognitionHandlerProvider(mode)
+    val adaptiveRecognitionHandler = AdaptiveRecognitionHandlerProvider(mode)
 
     /**
      * The bridge uses this to post UI work from native callbacks.

@@ -4,13 +4,12 @@ import com.belritra.datacapture.label.data.LabelField
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowListener
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowOverlay
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ManualInputSubmitAction(
     private val listener: LabelCaptureValidationFlowListener,
     private val field: LabelField,
-    private val firstText: String,
+    private val firstText: String?,
     private val secondText: String
 ) : Function1<LabelCaptureValidationFlowOverlay, Unit>, Lambda<Unit>(1) {
     /**

@@ -2,7 +2,6 @@ package com.belritra.datacapture.label.internal
 
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowOverlay
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class RootViewUpdateAction(
@@ -13,6 +12,6 @@ internal class RootViewUpdateAction(
      * animation on.
      */
     override fun invoke(it: LabelCaptureValidationFlowOverlay) {
-        overlay.rootView.updateData(CloudScanningStateStarter(overlay))
+        overlay.rootView.setContent(CloudScanningStateStarter(overlay))
     }
 }
