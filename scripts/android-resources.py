@@ -161,21 +161,17 @@ def unpack_aars():
                     pkg = re.search(r'package="([^"]+)"', f.read()).group(1)
                 res = os.path.join(out, 'res')
                 if os.path.isdir(res) and os.listdir(res):
-                    for vd in os.listdir(res):
-                        if vd.startswith('values'):
-                            for fn in os.listdir(os.path.join(res, vd)):
-                                with open(os.path.join(res, vd, fn), encoding='utf-8') as f:
-                                    for m in MACRO_RE.finditer(f.read()):
-                                        macros[m.group(1)] = m.group(2)
                     aar_res.append(res)
                     packages.append(pkg)
-    defined = set()
+    defined = set()  # attrs given a format or values somewhere; macros by name (one pass over the values)
     for res in aar_res:
         for vd in os.listdir(res):
             if vd.startswith('values'):
                 for fn in os.listdir(os.path.join(res, vd)):
                     with open(os.path.join(res, vd, fn), encoding='utf-8') as f:
                         text = re.sub(r'<!--.*?-->', '', f.read(), flags=re.S)
+                    for m in MACRO_RE.finditer(text):
+                        macros[m.group(1)] = m.group(2)
                     for tag in re.findall(r'<attr\b[^>]*>(?:\s*<(?:enum|flag))?', text):
                         if 'format=' in tag or tag.endswith(('<enum', '<flag')):
                             defined.add(re.search(r'name="([^"]+)"', tag).group(1))
@@ -201,6 +197,8 @@ def stage_app_res():
                 if name.endswith('.xml'):
                     with open(p, encoding='utf-8') as f:
                         text = re.sub(r'<!--.*?-->', '', f.read(), flags=re.S)
+                    for m in MACRO_RE.finditer(text):
+                        macros[m.group(1)] = m.group(2)
                     with open(out, 'w', encoding='utf-8') as f:
                         f.write(text.replace('@navigation/', '@xml/'))
                 else:
