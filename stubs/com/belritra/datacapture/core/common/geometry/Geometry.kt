@@ -7,7 +7,9 @@ data class FloatWithUnit(val value: Float, val unit: MeasureUnit)
 
 data class PointWithUnit(val x: FloatWithUnit, val y: FloatWithUnit)
 
-data class SizeWithUnit(val width: FloatWithUnit, val height: FloatWithUnit)
+data class SizeWithUnit(val width: FloatWithUnit, val height: FloatWithUnit) {
+    constructor(width: Float, height: Float, unit: MeasureUnit) : this(FloatWithUnit(width, unit), FloatWithUnit(height, unit))
+}
 
 data class MarginsWithUnit(
     val left: FloatWithUnit,
