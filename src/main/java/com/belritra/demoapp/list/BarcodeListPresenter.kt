@@ -89,10 +89,10 @@ class BarcodeListPresenter(
                     }
                 }
             )
-            listViewAdapter.setOnItemSwipeActionListener { listItem ->
+            listViewAdapter.onItemSwipeActionListener = { listItem ->
                 removeItemFromList(listItem)
             }
-            listViewAdapter.setOnItemLongPressListener { listItem ->
+            listViewAdapter.onItemLongPressListener = { listItem ->
                 copyBarcodeToClipboard(listItem)
             }
 
@@ -204,7 +204,7 @@ class BarcodeListPresenter(
     }
 
     private fun updateUI() {
-        val totalCount = listViewAdapter.totalItemCount
+        val totalCount = listViewAdapter.getTotalItemCount()
         headerTextView.get()?.apply {
             // Zero gets its own string because getQuantityString chooses by the language's plural
             // rules, and English never picks a "zero" quantity.

@@ -114,7 +114,7 @@ class ResultListItemFactory(
             barcode.compositeFlag.name
         else
             "${if (barcode.isGs1DataCarrier) SYMBOLOGY_NAME_PREFIX_GS1 else ""}" +
-                    barcode.symbologyName()
+                    barcode.symbologyName
     }
 
     private fun extraFieldsForBarcode(

@@ -58,7 +58,7 @@ class OverviewFragment : Hilt_OverviewFragment() {
         // The listener is set again on every resume, so key presses reach this fragment's view
         // model whenever it returns to the foreground.
         keyPressViewModel = (requireActivity() as BaseActivity).keyPressViewModel.also { viewModel ->
-            viewModel.setListener(this@OverviewFragment.viewModel)
+            viewModel.listener = this@OverviewFragment.viewModel
         }
         this.viewModel.onResume()
     }
@@ -91,6 +91,7 @@ class OverviewFragment : Hilt_OverviewFragment() {
                                 is NavigationEvent.Destination.Mode -> {
                                     openScanFragment(destination.modeType)
                                 }
+                                else -> Unit
                             }
                         }
                         is NavigationEvent.ToIntent -> {
@@ -104,6 +105,7 @@ class OverviewFragment : Hilt_OverviewFragment() {
                                 toastManager.show(R.string.no_application_found_to_handle_the_link)
                             }
                         }
+                        else -> Unit
                     }
                 }
             }

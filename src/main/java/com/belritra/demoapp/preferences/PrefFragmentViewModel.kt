@@ -174,7 +174,7 @@ class PrefFragmentViewModel @Inject constructor(val resourceResolver: ResourceRe
         for (compositeTypeInfo in CompositeTypeInfo.allCompositeTypes) {
             if (sharedPreferences?.getBoolean(compositeTypeInfo.preferenceKey, false) == true) {
                 builder.append(separator)
-                builder.append(compositeTypeInfo.displayName)
+                builder.append(compositeTypeInfo.getDisplayName())
                 separator = ", "
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 
 class AnimationBag {
 
-    private val animators = mutableListOf<ValueAnimator>()
+    private val animators = mutableListOf<Animator>()
 
     /**
      * The default start value is read when alpha() is called, not when start() runs.

@@ -379,10 +379,10 @@ class ScanFragmentViewModel @Inject constructor(  @ApplicationContext val contex
 
         listPresenter = ResultListPresenter(
             bottomSheet.context,
-            bottomSheet = bottomSheet,
-            adapter = adapter,
-            showList = scanMode.type == ScanMode.Type.ANY_CODE,
-            expandingBehavior = ResultListPresenter.PersistentBehavior(),
+            containerView = bottomSheet,
+            initialListAdapter = adapter,
+            showSymbolCountInResults = scanMode.getType() == ScanMode.Type.ANY_CODE,
+            persistentBehavior = ResultListPresenter.PersistentBehavior(),
             hidingBehavior = ResultListPresenter.HidingBehavior.VisibleAfterFirstScan,
             showingBehavior = ResultListPresenter.ShowingBehavior.CanCollapse,
             resourceResolver = resourceResolver,

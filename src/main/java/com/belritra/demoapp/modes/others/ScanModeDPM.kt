@@ -37,11 +37,11 @@ class ScanModeDPM : BarcodeScanMode {
         resourceResolver.getString(R.string.preference_limit_scan_area_to_viewfinder_key) to true
     )
 
-    override val defaultSymbologies: Array<SymbologyInfo> get() = SymbologyInfo.get(arrayOf(
+    override val defaultSymbologies: Array<SymbologyInfo> get() = SymbologyInfo.get(*arrayOf(
         Symbology.DATA_MATRIX,
     ))
 
-    override fun getSymbologiesInPreferences() = emptyArray<SymbologyInfo>()
+    override val symbologiesInPreferences get() = emptyArray<SymbologyInfo>()
 
     override val additionalPreferenceKeys: Array<String> get() = arrayOf(
         resourceResolver.getString(R.string.preference_continuous_mode_key),
@@ -123,7 +123,7 @@ class ScanModeDPM : BarcodeScanMode {
 
     override fun hasTorchSwitchEnabled(): Boolean = true
 
-    override fun isCantScanHintAllowed(): Boolean = false
+    override val isCantScanHintAllowed: Boolean get() = false
 
     override fun shouldRestrictScanArea(preferenceAccessor: PreferenceAccessor): Boolean = true
 }

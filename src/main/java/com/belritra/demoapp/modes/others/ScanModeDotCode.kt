@@ -37,15 +37,15 @@ class ScanModeDotCode : BarcodeScanMode {
         resourceResolver.getString(R.string.preference_resolution_key) to "AUTO",
     )
 
-    override val defaultSymbologies: Array<SymbologyInfo> get() = SymbologyInfo.get(arrayOf(
+    override val defaultSymbologies: Array<SymbologyInfo> get() = SymbologyInfo.get(*arrayOf(
         Symbology.DOT_CODE,
     ))
 
-    override fun getSymbologiesInPreferences() = emptyArray<SymbologyInfo>()
+    override val symbologiesInPreferences get() = emptyArray<SymbologyInfo>()
 
     override fun hasTorchSwitchEnabled(): Boolean = true
 
-    override fun isCantScanHintAllowed(): Boolean = false
+    override val isCantScanHintAllowed: Boolean get() = false
 
     override val additionalPreferenceKeys: Array<String> get() = arrayOf(
         resourceResolver.getString(R.string.preference_continuous_mode_key),

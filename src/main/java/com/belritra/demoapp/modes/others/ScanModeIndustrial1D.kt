@@ -31,7 +31,7 @@ class ScanModeIndustrial1D : BarcodeScanMode {
     override val analyticsScreenName: String get() =
         resourceResolver.getString(R.string.action_bar_scanmode_industrial_1d)
 
-    override fun getDefaultSymbologies() = SymbologyInfo.get(
+    override val defaultSymbologies get() = SymbologyInfo.get(
         Symbology.CODE128,
         Symbology.CODE39,
         Symbology.INTERLEAVED_TWO_OF_FIVE,
@@ -43,7 +43,7 @@ class ScanModeIndustrial1D : BarcodeScanMode {
      * The scan area starts limited to the viewfinder; updateScanUi reads this key to decide
      * whether to call restrictScanArea.
      */
-    override fun getPreferencesDefaults() = mapOf(
+    override val preferencesDefaults get() = mapOf(
         resourceResolver.getString(R.string.preference_limit_scan_area_to_viewfinder_key) to true,
         resourceResolver.getString(R.string.preference_resolution_key) to "AUTO"
     )
@@ -74,7 +74,7 @@ class ScanModeIndustrial1D : BarcodeScanMode {
      * Code 128, Code 39 and Interleaved 2 of 5 are defaults but are not listed here; Matrix 2 of 5
      * and USPS Intelligent Mail are in both lists.
      */
-    override fun getSymbologiesInPreferences() = SymbologyInfo.get(
+    override val symbologiesInPreferences get() = SymbologyInfo.get(
         Symbology.CODABAR,
         Symbology.CODE11,
         Symbology.CODE25,
@@ -89,7 +89,7 @@ class ScanModeIndustrial1D : BarcodeScanMode {
         Symbology.USPS_INTELLIGENT_MAIL
     )
 
-    override fun getCompositeTypesInPreferences() =
+    override val compositeTypesInPreferences get() =
         CompositeTypeInfo.get(
             CompositeType.A,
             CompositeType.B,

@@ -33,12 +33,12 @@ class ScanModePostalCodes : BarcodeScanMode {
     override val analyticsScreenName: String get() =
         resourceResolver.getString(R.string.action_bar_scanmode_postal_codes)
 
-    override fun getPreferencesDefaults() = mapOf(
+    override val preferencesDefaults get() = mapOf(
         resourceResolver.getString(R.string.preference_limit_scan_area_to_viewfinder_key) to true,
         resourceResolver.getString(R.string.preference_resolution_key) to "AUTO"
     )
 
-    override fun getDefaultSymbologies() = SymbologyInfo.get(
+    override val defaultSymbologies get() = SymbologyInfo.get(
         Symbology.ROYAL_MAIL_4STATE,
         Symbology.KIX,
         Symbology.LAPA4SC,
@@ -120,7 +120,7 @@ class ScanModePostalCodes : BarcodeScanMode {
     /**
      * The can't-scan hint is never offered in this mode.
      */
-    override fun isCantScanHintAllowed(): Boolean = false
+    override val isCantScanHintAllowed: Boolean get() = false
 
     /**
      * Empty, so no symbology is listed for toggling in preferences.

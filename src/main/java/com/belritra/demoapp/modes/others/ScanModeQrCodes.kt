@@ -43,7 +43,7 @@ class ScanModeQrCodes : BarcodeScanMode {
     }
 
     override val defaultSymbologies: Array<SymbologyInfo> get() {
-        return SymbologyInfo.get(Symbology.QR)
+        return SymbologyInfo.get(*arrayOf(Symbology.QR))
     }
 
     /**
@@ -113,7 +113,7 @@ class ScanModeQrCodes : BarcodeScanMode {
     /**
      * The can't-scan hint is never offered in this mode.
      */
-    override fun isCantScanHintAllowed(): Boolean {
+    override val isCantScanHintAllowed: Boolean get() {
         return false
     }
 }

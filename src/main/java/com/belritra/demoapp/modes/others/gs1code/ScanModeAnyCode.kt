@@ -21,11 +21,11 @@ class ScanModeAnyCode : BarcodeScanMode {
 
     private val resourceResolver = DemoAppApplication.resourceResolver
 
-    override val type = ScanMode.Type.ANY_CODE
+    override fun getType() = ScanMode.Type.ANY_CODE
     override val analyticsScreenName: String
         get() = resourceResolver.getString(R.string.action_bar_scanmode_any_code)
 
-    override val defaultSymbologies: Array<SymbologyInfo?>
+    override val defaultSymbologies: Array<SymbologyInfo>
         get() = SymbologyInfo.anyCodeSymbologies
 
     override val defaultCompositeTypes: Array<CompositeTypeInfo>
@@ -35,7 +35,7 @@ class ScanModeAnyCode : BarcodeScanMode {
      * Empty, so this mode exposes no per-symbology preference entries and relies on
      * defaultSymbologies.
      */
-    override val symbologiesInPreferences: Array<SymbologyInfo?>
+    override val symbologiesInPreferences: Array<SymbologyInfo>
         get() = arrayOf()
 
     /**
@@ -50,7 +50,7 @@ class ScanModeAnyCode : BarcodeScanMode {
             resourceResolver.getString(R.string.preference_resolution_key) to "AUTO"
         )
 
-    override val additionalPreferenceKeys: Array<String?>
+    override val additionalPreferenceKeys: Array<String>
         get() = arrayOf(
             resourceResolver.getString(R.string.preference_continuous_mode_key),
             resourceResolver.getString(R.string.preference_smart_duplicate_filter_key),

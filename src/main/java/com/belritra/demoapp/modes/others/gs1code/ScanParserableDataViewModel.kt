@@ -401,7 +401,7 @@ constructor(
   }
 
   private fun stateParsedResult(results: List<ParserResultFormatter.Result>) {
-    adapter.results = results
+    adapter.setResults(results)
     resultVisible.set(true)
     Analytics.logResultView(scanMode.analyticsScreenName)
     state = State.PAUSED
@@ -423,7 +423,7 @@ constructor(
             bottomSheet.context,
             bottomSheet,
             listPresenter?.listViewAdapter,
-            scanMode.type == ScanMode.Type.ANY_CODE,
+            scanMode.getType() == ScanMode.Type.ANY_CODE,
             ResultListPresenter.PersistentBehavior(),
             hidingBehavior = ResultListPresenter.HidingBehavior.VisibleAfterFirstScan,
             showingBehavior = ResultListPresenter.ShowingBehavior.CanCollapse,
@@ -457,7 +457,7 @@ constructor(
                   override fun itemDeleted(resultItem: ResultListItem) = Unit
 
                   override fun parseItemForClipboard(resultItem: ResultListItem): String? {
-                    return (resultItem as? ResultListItemBarcodeData)?.getStringForClipboard()
+                    return (resultItem as? ResultListItemBarcodeData)?.stringForClipboard
                   }
                 })
         .also { listPresenter = it }

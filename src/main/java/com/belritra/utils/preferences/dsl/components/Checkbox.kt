@@ -18,7 +18,7 @@ fun PreferenceDslBuilder<*>.checkbox(
 /**
  * The key goes to the constructor as well as to preference().
  */
-fun PreferenceDslBuilder<*>.checkboxWithDivider(
+internal fun PreferenceDslBuilder<*>.checkboxWithDivider(
     key: String? = null,
     title: String? = null,
     builder: CheckboxWithDividerPreference.() -> Unit = {},

@@ -7,7 +7,7 @@ import com.belritra.utils.preferences.dsl.views.custom.ThreeStateRadioPreference
 /**
  * Unlike the other helpers, builder has no default, and a titleRes of 0 leaves the title unset.
  */
-fun PreferenceDslBuilder<*>.threeStateRadio(
+internal fun PreferenceDslBuilder<*>.threeStateRadio(
     key: String? = null,
     @StringRes titleRes: Int = 0,
     builder: ThreeStateRadioPreference.() -> Unit

@@ -63,7 +63,7 @@ fun PreferenceDslBuilder<*>.switchEnablerPreference(
     }
   }
 
-  onChange { newValue ->
+  onChange<Boolean> { newValue ->
     for (childPreferenceKey in childPreferenceKeys) {
       rootGroup.enableDisableByKey(
         childPreferenceKey,
@@ -99,7 +99,7 @@ fun PreferenceDslBuilder<*>.switchHiderPreference(
     }
   }
 
-  onChange { newValue ->
+  onChange<Boolean> { newValue ->
     for (childPreferenceKey in childPreferenceKeys) {
       rootGroup.showHideByKey(
         childPreferenceKey,
@@ -135,7 +135,7 @@ private fun PreferenceDslBuilder<*>.switchEnablerPreferenceGroup(
     // lateinit because the onChange lambda refers to the switch before switch returns.
     lateinit var switchRef: SwitchPreference
     switchRef = switch(key, title) {
-      onChange { newValue ->
+      onChange<Boolean> { newValue ->
         category?.children
           ?.filter { it != switchRef }
           ?.forEach {
