@@ -42,4 +42,5 @@ public abstract class NativeVizResult {
     public abstract @Nullable NativeDate getDateOfIssue();
     public abstract @Nullable NativeDrivingLicenseDetails getDrivingLicenseDetails();
     public abstract @Nullable NativeVisaDetails getVisaDetails();
+    public abstract boolean isViz2Result();
 }

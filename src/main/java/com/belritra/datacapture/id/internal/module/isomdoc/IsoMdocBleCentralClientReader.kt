@@ -31,6 +31,7 @@ import java.util.concurrent.TimeoutException
  * Central-side BLE reader: scans for a peripheral advertising serviceUuid, connects over GATT,
  * then runs the setup steps in connect() one by one before chunks can flow.
  */
+@OptIn(ExperimentalStdlibApi::class)
 internal class IsoMdocBleCentralClientReader(
     private val context: Context,
     handler: Handler,
