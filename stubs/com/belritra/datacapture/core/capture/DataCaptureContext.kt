@@ -21,7 +21,7 @@ interface DataCaptureMode {
     fun _setDataCaptureContext(dataCaptureContext: DataCaptureContext?)
 
     /** Runs this mode's engine on one frame; the context calls it for enabled modes only. */
-    fun _processFrame(frame: FrameData) = Unit
+    fun _processFrame(frame: FrameData) = _dataCaptureModeImpl()?._processFrame(frame) ?: Unit
 
     /** The mode's engine side; modes that run in Kotlin here have none. */
     fun _dataCaptureModeImpl(): NativeDataCaptureMode? = null
