@@ -1,6 +1,6 @@
 // Part of the stand-in for the ID engine (see ShadowNativeIdCaptureCreator): reads the AAMVA data of a North American
 // driver's licence or ID card PDF417 (header, subfile designators, three-letter data elements) into the captured ID
-// and the barcode result that CapturedId reads. Dates are MMDDCCYY (USA) or CCYYMMDD (Canada).
+// and the barcode result that CapturedId reads. Dates are MMDDCCYY (USA) or CCYYMMDD (Canada, and version 1 barcodes).
 package com.belritra.datacapture.id.internal.module.capture;
 
 import com.belritra.datacapture.core.internal.module.common.date.NativeDate;
@@ -56,6 +56,7 @@ public final class AamvaId {
             if (value == null || value.isEmpty()) throw new IllegalArgumentException("Missing element " + element);
         }
         boolean canada = "CAN".equals(fields.get("DCG"));
+        boolean yearFirst = canada || version < 2;
         Id id = new Id();
         id.documentType = "ID".equals(type) ? IdCaptureDocumentType.ID_CARD : IdCaptureDocumentType.DRIVER_LICENSE;
         id.issuingCountry = canada ? IdCaptureRegion.CANADA : IdCaptureRegion.US;
@@ -66,11 +67,11 @@ public final class AamvaId {
         String sex = fields.getOrDefault("DBC", "");
         id.sexType = sex.equals("1") || sex.equals("M") ? Sex.MALE : sex.equals("2") || sex.equals("F") ? Sex.FEMALE : Sex.UNSPECIFIED;
         id.sex = id.sexType == Sex.MALE ? "M" : id.sexType == Sex.FEMALE ? "F" : null;
-        LocalDate birth = date(fields.get("DBB"), canada);
-        LocalDate expiry = date(fields.get("DBA"), canada);
+        LocalDate birth = date(fields.get("DBB"), yearFirst);
+        LocalDate expiry = date(fields.get("DBA"), yearFirst);
         id.dateOfBirth = nativeDate(birth);
         id.dateOfExpiry = nativeDate(expiry);
-        id.dateOfIssue = fields.containsKey("DBD") ? nativeDate(date(fields.get("DBD"), canada)) : null;
+        id.dateOfIssue = fields.containsKey("DBD") ? nativeDate(date(fields.get("DBD"), yearFirst)) : null;
         id.age = Period.between(birth, today).getYears();
         id.expired = expiry.isBefore(today);
         id.documentNumber = fields.get("DAQ");
@@ -79,16 +80,16 @@ public final class AamvaId {
         String compliance = fields.get("DDA");
         id.realId = compliance == null ? UsRealIdStatus.NOT_AVAILABLE
                 : compliance.equals("F") ? UsRealIdStatus.REAL_ID_COMPLIANT : UsRealIdStatus.NOT_REAL_ID_COMPLIANT;
-        id.barcode = new Barcode(fields, iin, version, jurisdictionVersion, canada);
+        id.barcode = new Barcode(fields, iin, version, jurisdictionVersion, canada, yearFirst);
         id.images = new Images();
         return id;
     }
 
-    static LocalDate date(String value, boolean canada) {
+    static LocalDate date(String value, boolean yearFirst) {
         if (value == null || !value.matches("\\d{8}")) throw new IllegalArgumentException("Bad date " + value);
         int a = Integer.parseInt(value.substring(0, 4)), b = Integer.parseInt(value.substring(4, 8));
         try {
-            return canada ? LocalDate.of(a, b / 100, b % 100) : LocalDate.of(b, a / 100, a % 100);
+            return yearFirst ? LocalDate.of(a, b / 100, b % 100) : LocalDate.of(b, a / 100, a % 100);
         } catch (DateTimeException e) {
             throw new IllegalArgumentException("Bad date " + value, e);
         }
@@ -188,14 +189,15 @@ public final class AamvaId {
         private final Map<String, String> f;
         private final String iin;
         private final int version, jurisdictionVersion;
-        private final boolean canada;
+        private final boolean canada, yearFirst;
 
-        Barcode(Map<String, String> fields, String iin, int version, int jurisdictionVersion, boolean canada) {
+        Barcode(Map<String, String> fields, String iin, int version, int jurisdictionVersion, boolean canada, boolean yearFirst) {
             this.f = fields;
             this.iin = iin;
             this.version = version;
             this.jurisdictionVersion = jurisdictionVersion;
             this.canada = canada;
+            this.yearFirst = yearFirst;
         }
 
         private Integer height(String unit) {
@@ -230,7 +232,7 @@ public final class AamvaId {
         @Override public Integer getWeightLbs() { return number(f.get("DAW")); }
         @Override public Integer getWeightKg() { return number(f.get("DAX")); }
         @Override public NativeDate getCardRevisionDate() {
-            return f.containsKey("DDB") ? nativeDate(date(f.get("DDB"), canada)) : null;
+            return f.containsKey("DDB") ? nativeDate(date(f.get("DDB"), yearFirst)) : null;
         }
         @Override public HashMap<String, String> getDictionary() { return new HashMap<>(f); }
     }
