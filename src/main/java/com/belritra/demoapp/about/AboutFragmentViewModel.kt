@@ -13,8 +13,6 @@ import com.belritra.demoapp.R
 import com.belritra.demoapp.analytics.Analytics
 import com.belritra.demoapp.common.NavigationEvent
 import com.belritra.demoapp.utility.ResourceResolver
-import com.belritra.demoapp.utility.engineCommitHash
-import com.belritra.demoapp.utility.engineVersion
 import com.belritra.demoapp.utility.getDeviceLanguage
 import com.belritra.demoapp.utility.getDeviceModelString
 import com.belritra.demoapp.utility.getDeviceOSVersionString

@@ -57,7 +57,7 @@ class AcknowledgmentsListFragment : Fragment() {
 
         // Only the library's uniqueId is passed, so the next screen has to look the library up
         // again by that id.
-        adapter.setOnLibraryClickedListener { library: Library ->
+        adapter.onLibraryClickedListener = { library: Library ->
             findNavController().navigateSafely(
                 AcknowledgmentsListFragmentDirections
                     .actionAcknowledgmentsListFragmentToAcknowledgmentLicenseFragment(library.uniqueId))

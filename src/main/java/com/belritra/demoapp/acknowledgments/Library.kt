@@ -3,7 +3,7 @@ package com.belritra.demoapp.acknowledgments
 /**
  * Each licenses entry is a key into the Acknowledgments licenses map.
  */
-internal data class Library(
+data class Library(
     val name: String,
     val uniqueId: String,
     val artifactVersion: String,

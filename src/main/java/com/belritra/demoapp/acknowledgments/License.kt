@@ -3,7 +3,7 @@ package com.belritra.demoapp.acknowledgments
 /**
  * content is null when the text is only reachable through url.
  */
-internal data class License(
+data class License(
     val name: String,
     val content: String?,
     val url: String,

@@ -19,5 +19,5 @@ class EulaActivityModule(private val activity: EulaActivity) {
     fun providesEulaViewModel(
         eulaUseCase: EulaUseCase,
         eulaNavigator: EulaNavigator
-    ): EulaViewModel = EulaViewModel(eulaUseCase, eulaNavigator)
+    ): EulaViewModel = EulaViewModel(eulaUseCase)
 }

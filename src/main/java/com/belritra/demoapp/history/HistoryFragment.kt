@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HistoryFragment: Hilt_HistoryFragment(){
-    private val viewModel: HistoryFragmentViewModel by androidx.fragment.app.viewModels()
+    private val viewModel: HistoryFragmentViewModel by viewModels()
     private lateinit var binding: HistoryFragmentBinding
     private val orientation: Int
         get() = viewModel.orientation

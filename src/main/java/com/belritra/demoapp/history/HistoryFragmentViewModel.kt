@@ -23,7 +23,7 @@ class HistoryFragmentViewModel @Inject constructor(
      * Resolved on every read rather than cached.
      */
     private val analyticsScreenName
-        get() = resourceResolver.getString(id = R.string.analytics_screen_history)
+        get() = resourceResolver.getString(resId = R.string.analytics_screen_history)
     /**
      * Only the latest presenter is kept; clear() does nothing before createListPresenter has run.
      */
@@ -43,10 +43,10 @@ class HistoryFragmentViewModel @Inject constructor(
         val adapter = listPresenter?.listViewAdapter
         val result = ResultListPresenter(
             context = bottomSheet.context,
-            listSheet = bottomSheet,
-            listAdapter = adapter,
-            tapToStartListening = false,
-            listSheetBehavior = ResultListPresenter.PersistentBehavior(),
+            containerView = bottomSheet,
+            initialListAdapter = adapter,
+            showSymbolCountInResults = false,
+            persistentBehavior = ResultListPresenter.PersistentBehavior(),
             hidingBehavior = ResultListPresenter.HidingBehavior.VisibleAlways,
             showingBehavior = ResultListPresenter.ShowingBehavior.ExpandedOnly,
             resourceResolver = resourceResolver,

@@ -25,6 +25,6 @@ class SplashModule(private val splashActivity: SplashActivity) {
     ): SplashViewModel {
         // The cast throws ClassCastException unless the bound EulaUseCase also implements
         // EulaStateCheckerUseCase.
-        return SplashViewModel(splashNavigator, eulaUseCase as EulaStateCheckerUseCase)
+        return SplashViewModel(eulaUseCase as EulaStateCheckerUseCase)
     }
 }

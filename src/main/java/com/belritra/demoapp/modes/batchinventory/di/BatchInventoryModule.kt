@@ -36,7 +36,7 @@ class BatchInventoryModule {
     fun provideRegexPreference(sharedPreferences: SharedPreferences,
         keyProvider: CurrentModePrefKeyProvider): SharedPreferenceStringProperty {
         // The key depends on the current mode, so each mode keeps its own regex.
-        return stringProperty(sharedPreferences, keyProvider.modeRegexKey(), "")
+        return sharedPreferences.stringProperty(keyProvider.modeRegexKey(), "")
     }
 
     @Module

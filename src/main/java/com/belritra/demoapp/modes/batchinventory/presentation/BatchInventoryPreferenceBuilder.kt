@@ -51,13 +51,13 @@ class BatchInventoryPreferenceBuilder @Inject constructor(
     override fun build(preferenceManager: PreferenceManager, lifecycle: Lifecycle): PreferenceScreen {
         return screen(preferenceManager, lifecycle) {
             // Categories and preferences appear on screen in the order they are added here.
-            category(title = R.string.batch_inventory_additional_settings) {
+            category(titleRes = R.string.batch_inventory_additional_settings) {
                 regexPreference()
                 autoClusteringByProximityPreference()
                 autoClusteringByOutlinePreference()
                 manualClusteringPreference()
             }
-            category(title = R.string.symbologies) {
+            category(titleRes = R.string.symbologies) {
                 // One switch for each symbology in the provider's default list. Its default state
                 // comes from that list.
                 symbologySettingsProvider.defaultSettingsList.forEach { symbologySettings ->
@@ -70,8 +70,8 @@ class BatchInventoryPreferenceBuilder @Inject constructor(
     private fun PreferenceDslBuilder<*>.regexPreference(): EditTextPreference {
         return editText(
             key = keyProvider.modeRegexKey(),
-            title = R.string.regular_expression,
-            dialogTitle = R.string.regular_expression
+            titleRes = R.string.regular_expression,
+            dialogTitleRes = R.string.regular_expression
         ) {
             // Shows the current regex, or a hint when none is set
             summaryProvider = Preference.SummaryProvider<EditTextPreference> {
@@ -98,11 +98,11 @@ class BatchInventoryPreferenceBuilder @Inject constructor(
         val modeAutoClusteringByProximityPreference = keyProvider.modeAutoClusteringByProximityPreference()
         return switch(
             key = modeAutoClusteringByProximityPreference,
-            title = R.string.batch_inventory_auto_clustering_by_proximity,
+            titleRes = R.string.batch_inventory_auto_clustering_by_proximity,
         ) {
             setSummary(R.string.batch_inventory_auto_clustering_by_proximity_summary)
             defaultValue(false)
-            onChange {
+            onChange<Boolean> {
                 // Only switching on clears the other option. Switching off leaves it untouched, so
                 // both may be off.
                 if (it) {
@@ -124,11 +124,11 @@ class BatchInventoryPreferenceBuilder @Inject constructor(
         val modeAutoClusteringByOutlinePreference = keyProvider.modeAutoClusteringByOutlinePreference()
         return switch(
             key = modeAutoClusteringByOutlinePreference,
-            title = R.string.batch_inventory_auto_clustering_by_outline,
+            titleRes = R.string.batch_inventory_auto_clustering_by_outline,
         ) {
             setSummary(R.string.batch_inventory_auto_clustering_by_outline_summary)
             defaultValue(false)
-            onChange {
+            onChange<Boolean> {
                 // Mirrors the proximity switch: enabling outline clustering turns proximity
                 // clustering off.
                 if (it) {
@@ -150,7 +150,7 @@ class BatchInventoryPreferenceBuilder @Inject constructor(
     private fun PreferenceDslBuilder<*>.manualClusteringPreference(): SwitchPreference {
         return switch(
             key = keyProvider.modeManualClusteringPreference(),
-            title = R.string.batch_inventory_manual_clustering
+            titleRes = R.string.batch_inventory_manual_clustering
         ) {
             setSummary(R.string.batch_inventory_manual_clustering_summary)
             defaultValue(false)

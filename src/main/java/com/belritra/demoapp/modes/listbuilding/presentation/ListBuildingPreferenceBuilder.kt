@@ -47,7 +47,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
 
     override fun build(preferenceManager: PreferenceManager, lifecycle: Lifecycle) =
         screen(preferenceManager, lifecycle) {
-            category(title = R.string.list_building_additional_settings) {
+            category(titleRes = R.string.list_building_additional_settings) {
                 hwTriggerToggle()
                 regexPreference()
                 smartScanIntention()
@@ -55,7 +55,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
             }
 
             symbologyGroupsProvider.symbologyGroups.forEach { symbologyGroup ->
-                category(title = symbologyGroup.titleRes) {
+                category(titleRes = symbologyGroup.titleRes) {
                     symbologyGroup.symbologies.forEach {
                         // A symbology with no matching default settings gets no switch at all, so
                         // a group may end up with fewer toggles than symbologies.
@@ -70,7 +70,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
     private fun PreferenceDslBuilder<*>.hwTriggerToggle() =
         switch(
             key = keyProvider.modeHWTriggerKey(),
-            title = R.string.list_building_hardware_btn_trigger,
+            titleRes = R.string.list_building_hardware_btn_trigger,
         ) {
             setSummary(R.string.list_building_hardware_btn_trigger_desc)
             defaultValue(false)
@@ -79,8 +79,8 @@ class ListBuildingPreferenceBuilder @Inject constructor(
     private fun PreferenceDslBuilder<*>.regexPreference() =
         editText(
             key = keyProvider.modeRegexKey(),
-            title = R.string.regular_expression,
-            dialogTitle = R.string.regular_expression,
+            titleRes = R.string.regular_expression,
+            dialogTitleRes = R.string.regular_expression,
         ) {
             summaryProvider = Preference.SummaryProvider<EditTextPreference> {
                 // Blank or null text counts as unset, so whitespace-only input shows the
@@ -108,7 +108,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
     private fun PreferenceDslBuilder<*>.smartScanIntention() =
         switch(
             key = keyProvider.modeSmartScanIntentionKey(),
-            title = R.string.smart_scan_intention,
+            titleRes = R.string.smart_scan_intention,
         ) {
             defaultValue(true)
         }
@@ -116,7 +116,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
     private fun PreferenceDslBuilder<*>.selectionMode() =
         list(
             key = keyProvider.modeSelectionModeKey(),
-            title = R.string.selection_mode,
+            titleRes = R.string.selection_mode,
         ) {
             // Entries and entryValues are read as parallel arrays, so both resources must keep the
             // same length and order. The default below must be one of the values.
