@@ -108,6 +108,7 @@ abstract class BindingFragment<VM : LifecycleObserverViewModel, B : ViewDataBind
                     ) { viewModel.requestPermissionAgain() }
                 }
             }
+            PermissionResult.InvalidRequest -> Unit
         }
     }
 
