@@ -304,7 +304,7 @@ class LabelCaptureDeserializer : DataCaptureModeDeserializer, LabelCaptureDeseri
      * Read from the native deserializer on every access. This class keeps no copy.
      */
     @get:ProxyFunction(property = "warnings")
-    override val warnings: List<String>
+    override val warnings: List<String?>
         get() = self.warnings
 
     /**

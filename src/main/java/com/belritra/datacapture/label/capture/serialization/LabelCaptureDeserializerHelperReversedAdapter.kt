@@ -16,7 +16,7 @@ import com.belritra.datacapture.label.internal.module.capture.NativeLabelCapture
 import com.belritra.datacapture.label.internal.module.serialization.NativeLabelCaptureDeserializerHelper
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureAdvancedOverlay
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureBasicOverlay
-import com.belritra.datacapture.label.internal.module.ui.overlay.NativeReceiptScanningOverlay
+import com.belritra.datacapture.label.internal.module.ui.overlay.NativeAdaptiveRecognitionOverlay
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeValidationFlowOverlay
 import com.belritra.datacapture.label.ui.overlay.LabelCaptureAdvancedOverlay
 import com.belritra.datacapture.label.ui.overlay.LabelCaptureBasicOverlay
@@ -104,7 +104,7 @@ class LabelCaptureDeserializerHelperReversedAdapter(
         // Reuses the cached context wrapper. A new DataCaptureContext is built from the native
         // context only when none is cached for it.
         val captureContext = proxyCache.getOrPut(NativeDataCaptureContext::class, null, context) {
-            DataCaptureContext(context)
+            CoreNativeTypeFactory.convert(context)
         } as DataCaptureContext
         val capture = _LabelCaptureDeserializerHelper.createMode(
             captureContext,
@@ -122,12 +122,12 @@ class LabelCaptureDeserializerHelperReversedAdapter(
      * The native API names this a receipt scanning overlay, while the public side builds a
      * LabelCaptureAdaptiveRecognitionOverlay. The cache entries below pair those two types.
      */
-    override fun createReceiptScanningOverlay(mode: NativeLabelCapture): NativeReceiptScanningOverlay {
+    override fun createReceiptScanningOverlay(mode: NativeLabelCapture): NativeAdaptiveRecognitionOverlay? {
         val capture = proxyCache.require(NativeLabelCapture::class, null, mode) as LabelCapture
-        val overlay = _LabelCaptureDeserializerHelper.createAdaptiveRecognitionOverlay(capture)
+        val overlay = _LabelCaptureDeserializerHelper.createAdaptiveRecognitionOverlay(capture) ?: return null
         proxyCache.put(LabelCaptureAdaptiveRecognitionOverlay::class, null, overlay, overlay._impl())
         val nativeOverlay = overlay._impl()
-        proxyCache.put(NativeReceiptScanningOverlay::class, null, nativeOverlay, overlay)
+        proxyCache.put(NativeAdaptiveRecognitionOverlay::class, null, nativeOverlay, overlay)
         return nativeOverlay
     }
 
@@ -150,9 +150,9 @@ class LabelCaptureDeserializerHelperReversedAdapter(
         return nativeSettings
     }
 
-    override fun createValidationFlowOverlay(mode: NativeLabelCapture): NativeValidationFlowOverlay {
+    override fun createValidationFlowOverlay(mode: NativeLabelCapture): NativeValidationFlowOverlay? {
         val capture = proxyCache.require(NativeLabelCapture::class, null, mode) as LabelCapture
-        val overlay = _LabelCaptureDeserializerHelper.createValidationFlowOverlay(capture)
+        val overlay = _LabelCaptureDeserializerHelper.createValidationFlowOverlay(capture) ?: return null
         proxyCache.put(LabelCaptureValidationFlowOverlay::class, null, overlay, overlay._impl())
         val nativeOverlay = overlay._impl()
         proxyCache.put(NativeValidationFlowOverlay::class, null, nativeOverlay, overlay)

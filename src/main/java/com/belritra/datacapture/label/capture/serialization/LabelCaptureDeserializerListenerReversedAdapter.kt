@@ -10,7 +10,7 @@ import com.belritra.datacapture.label.internal.module.serialization.NativeLabelC
 import com.belritra.datacapture.label.internal.module.serialization.NativeLabelCaptureDeserializerListener
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureAdvancedOverlay
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureBasicOverlay
-import com.belritra.datacapture.label.internal.module.ui.overlay.NativeReceiptScanningOverlay
+import com.belritra.datacapture.label.internal.module.ui.overlay.NativeAdaptiveRecognitionOverlay
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeValidationFlowOverlay
 import com.belritra.datacapture.label.ui.overlay.LabelCaptureAdvancedOverlay
 import com.belritra.datacapture.label.ui.overlay.LabelCaptureBasicOverlay
@@ -228,7 +228,7 @@ internal class LabelCaptureDeserializerListenerReversedAdapter(
 
     override fun onReceiptScanningOverlayDeserializationStarted(
         deserializer: NativeLabelCaptureDeserializer,
-        overlay: NativeReceiptScanningOverlay,
+        overlay: NativeAdaptiveRecognitionOverlay,
         json: NativeJsonValue
     ) {
         val deserializerInner = deserializerRef.get() ?: return
@@ -239,7 +239,7 @@ internal class LabelCaptureDeserializerListenerReversedAdapter(
             deserializer = proxyCache.getOrPut(NativeLabelCaptureDeserializer::class, deserializer) {
                 deserializerInner
             } as LabelCaptureDeserializer,
-            overlay = proxyCache.require(NativeReceiptScanningOverlay::class, overlay) as LabelCaptureAdaptiveRecognitionOverlay,
+            overlay = proxyCache.require(NativeAdaptiveRecognitionOverlay::class, overlay) as LabelCaptureAdaptiveRecognitionOverlay,
             json = proxyCache.getOrPut(NativeJsonValue::class, json) {
                 JsonValue(json)
             } as JsonValue
@@ -248,7 +248,7 @@ internal class LabelCaptureDeserializerListenerReversedAdapter(
 
     override fun onReceiptScanningOverlayDeserializationFinished(
         deserializer: NativeLabelCaptureDeserializer,
-        overlay: NativeReceiptScanningOverlay,
+        overlay: NativeAdaptiveRecognitionOverlay,
         json: NativeJsonValue
     ) {
         val deserializerInner = deserializerRef.get() ?: return
@@ -258,7 +258,7 @@ internal class LabelCaptureDeserializerListenerReversedAdapter(
             deserializer = proxyCache.getOrPut(NativeLabelCaptureDeserializer::class, deserializer) {
                 deserializerInner
             } as LabelCaptureDeserializer,
-            overlay = proxyCache.require(NativeReceiptScanningOverlay::class, overlay) as LabelCaptureAdaptiveRecognitionOverlay,
+            overlay = proxyCache.require(NativeAdaptiveRecognitionOverlay::class, overlay) as LabelCaptureAdaptiveRecognitionOverlay,
             json = proxyCache.getOrPut(NativeJsonValue::class, json) {
                 JsonValue(json)
             } as JsonValue

@@ -11,7 +11,7 @@ import com.belritra.datacapture.label.internal.module.capture.NativeLabelCapture
 import com.belritra.datacapture.label.internal.module.serialization.NativeLabelCaptureDeserializer
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureAdvancedOverlay
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureBasicOverlay
-import com.belritra.datacapture.label.internal.module.ui.overlay.NativeReceiptScanningOverlay
+import com.belritra.datacapture.label.internal.module.ui.overlay.NativeAdaptiveRecognitionOverlay
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeValidationFlowOverlay
 import com.belritra.datacapture.label.ui.overlay.LabelCaptureAdvancedOverlay
 import com.belritra.datacapture.label.ui.overlay.LabelCaptureBasicOverlay
@@ -52,7 +52,7 @@ class LabelCaptureDeserializerProxyAdapter(
         jsonData: String
     ): LabelCaptureAdaptiveRecognitionOverlay =
         proxyCache.require(
-            NativeReceiptScanningOverlay::class,
+            NativeAdaptiveRecognitionOverlay::class,
             null,
             nativeDeserializer.receiptScanningOverlayFromJson(
                 mode._impl().also { proxyCache.put(NativeLabelCapture::class, null, it, mode) },
@@ -125,7 +125,7 @@ class LabelCaptureDeserializerProxyAdapter(
                     LabelCaptureDeserializerListener::class,
                     this,
                     it
-                ) { LabelCaptureDeserializerListenerReversedAdapter(it, this) } as LabelCaptureDeserializerListenerReversedAdapter
+                ) { LabelCaptureDeserializerListenerReversedAdapter(it, _deserializer()) } as LabelCaptureDeserializerListenerReversedAdapter
             }
         )
     }
@@ -180,11 +180,11 @@ class LabelCaptureDeserializerProxyAdapter(
         jsonData: String
     ): LabelCaptureAdaptiveRecognitionOverlay =
         proxyCache.require(
-            NativeReceiptScanningOverlay::class,
+            NativeAdaptiveRecognitionOverlay::class,
             null,
             nativeDeserializer.updateReceiptScanningOverlayFromJson(
                 overlay._impl().also {
-                    proxyCache.put(NativeReceiptScanningOverlay::class, null, it, overlay)
+                    proxyCache.put(NativeAdaptiveRecognitionOverlay::class, null, it, overlay)
                 },
                 CoreNativeTypeFactory.convert(jsonData)
             )
