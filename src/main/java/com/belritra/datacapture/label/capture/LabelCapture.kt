@@ -2,6 +2,7 @@ package com.belritra.datacapture.label.capture
 
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureMode
+import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.annotations.Mockable
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
 import com.belritra.datacapture.core.internal.sdk.capture.NativeFeedback
@@ -38,6 +39,9 @@ class LabelCapture(impl: NativeLabelCapture) : DataCaptureMode,
 
     @NativeImpl
     override fun _impl(): NativeLabelCapture = proxyAdapter._impl()
+
+    /** The context's frames go on to the native engine through its mode side. */
+    override fun _processFrame(frame: FrameData) = _dataCaptureModeImpl().processFrame(frame)
 
     /**
      * Copy-on-write so callbacks can iterate the list while listeners are added or removed from
