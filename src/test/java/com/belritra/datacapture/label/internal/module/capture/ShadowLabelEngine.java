@@ -5,7 +5,10 @@
 // symbologies of the definitions' barcode fields; in definition order, a field takes a barcode of the frame that no
 // field took yet, whose symbology it enables and whose data matches one of its value patterns in full (any data
 // when it has none); a label is complete when every required field is found. Text fields need OCR, which no served
-// engine does here: they stay not found. The validation flow and adaptive recognition handlers are not stood in for.
+// engine does here: they stay not found (the validation flow takes them by hand). The validation flow keeps the
+// fields of the first label definition: a complete or partial scan fills the empty (or targeted) fields from the
+// frames, a value typed in is valid when it matches the field's patterns, and the flow finishes only when every
+// required field is valid. The adaptive recognition handler is not stood in for.
 package com.belritra.datacapture.label.internal.module.capture;
 
 import com.belritra.datacapture.barcode.capture.BarcodeCapture;
@@ -16,6 +19,7 @@ import com.belritra.datacapture.barcode.data.Barcode;
 import com.belritra.datacapture.barcode.data.Symbology;
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings;
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
+import com.belritra.datacapture.core.common.geometry.Point;
 import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.common.graphic.ImageBuffer;
 import com.belritra.datacapture.core.data.FrameData;
@@ -236,31 +240,196 @@ public final class ShadowLabelEngine {
     }
 
     static final class LabelField extends NativeLabelField {
-        private final Field field;
-        private final Barcode barcode;
+        private static final Point ORIGIN = new Point(0f, 0f);
+        final Field field;
+        final Barcode barcode;
+        final String text;
         private final int instance;
 
-        LabelField(Field field, Barcode barcode, int instance) {
+        LabelField(Field field, Barcode barcode, String text, int instance) {
             this.field = field;
             this.barcode = barcode;
+            this.text = text;
             this.instance = instance;
         }
 
         @Override public String getName() { return field.name; }
-        @Override public LabelFieldType getType() { return field.text ? LabelFieldType.TEXT : LabelFieldType.BARCODE; }
-        @Override public LabelFieldState getState() { return LabelFieldState.CAPTURED; }
-        @Override public String getText() { return barcode.getData(); }
+        @Override
+        public LabelFieldType getType() {
+            return field.text ? LabelFieldType.TEXT : LabelFieldType.BARCODE;
+        }
+        @Override public String getText() { return text; }
         @Override public NativeLabelFieldValueType getValueType() { return NativeLabelFieldValueType.TEXT; }
         @Override public NativeLabelDateResult getDate() { return null; }
         @Override public boolean isRequired() { return field.required(); }
         @Override public Integer getInstanceIndex() { return instance; }
-        @Override public Quadrilateral getPredictedLocation() { return barcode.getLocation(); }
         @Override public String toJson() { return "{\"name\":\"" + field.name + "\"}"; }
 
         @Override
+        public LabelFieldState getState() {
+            return text == null ? LabelFieldState.PREDICTED : LabelFieldState.CAPTURED;
+        }
+
+        @Override
+        public Quadrilateral getPredictedLocation() {
+            return barcode != null ? barcode.getLocation() : new Quadrilateral(ORIGIN, ORIGIN, ORIGIN, ORIGIN);
+        }
+
+        @Override
         public NativeBarcode getBarcode() {
-            return new NativeBarcode(barcode.getSymbology(), barcode.getData(), barcode.getRawData(),
-                    barcode.getLocation(), barcode.getAddOnData(), barcode.isGs1DataCarrier(), barcode.isColorInverted());
+            if (barcode == null) return null;
+            Barcode b = barcode;
+            return new NativeBarcode(b.getSymbology(), b.getData(), b.getRawData(), b.getLocation(), b.getAddOnData(),
+                    b.isGs1DataCarrier(), b.isColorInverted());
+        }
+    }
+
+    /** One field of the validation flow: its value, scanned or typed in. */
+    static final class FlowField extends NativeValidationFlowField {
+        final Field field;
+        LabelField value;
+
+        FlowField(Field field) {
+            this.field = field;
+            this.value = new LabelField(field, null, null, 0);
+        }
+
+        @Override public NativeLabelField getLabelField() { return value; }
+        @Override public boolean isProcessingInCloud() { return false; }
+
+        @Override
+        public boolean isValid() {
+            if (value.text == null || value.text.isEmpty()) return false;
+            if (field.patterns.isEmpty()) return true;
+            for (String pattern : field.patterns) if (value.text.matches(pattern)) return true;
+            return false;
+        }
+    }
+
+    /** The validation flow of a mode: the fields of its first label definition, filled by scans and by hand. */
+    static final class ValidationFlow extends NativeValidationFlowHandler {
+        final ArrayList<FlowField> fields = new ArrayList<>();
+        private NativeValidationFlowState state = NativeValidationFlowState.IDLE;
+        private NativeValidationFlowState paused = NativeValidationFlowState.IN_COMPLETE_SCAN;
+        private List<String> targets;
+        private NativeFeedback cloudFeedback;
+        private final CopyOnWriteArrayList<NativeValidationFlowListener> listeners = new CopyOnWriteArrayList<>();
+
+        ValidationFlow(Settings settings) {
+            if (!settings.definitions.isEmpty()) {
+                for (Field f : settings.definitions.get(0).fields) fields.add(new FlowField(f));
+            }
+        }
+
+        boolean scanning() {
+            return state == NativeValidationFlowState.IN_COMPLETE_SCAN
+                    || state == NativeValidationFlowState.IN_PARTIAL_SCAN;
+        }
+
+        private void setState(NativeValidationFlowState v) {
+            state = v;
+            for (NativeValidationFlowListener listener : listeners) listener.onStateChanged(v);
+        }
+
+        private boolean requiredValid() {
+            for (FlowField f : fields) if (f.field.required() && !f.isValid()) return false;
+            return true;
+        }
+
+        @Override
+        public ArrayList<NativeValidationFlowField> validationFlowFields() {
+            return new ArrayList<>(fields);
+        }
+        @Override public NativeFeedback getFeedbackForCloudBackup() { return cloudFeedback; }
+        @Override public void setFeedbackForCloudBackup(NativeFeedback v) { cloudFeedback = v; }
+        @Override public void cancelCloudBackupTaskForField(String fieldName) {}
+        @Override public void uncancelCloudBackupTaskForField(String fieldName) {}
+        @Override public void addListener(NativeValidationFlowListener listener) { listeners.addIfAbsent(listener); }
+        @Override public void removeListener(NativeValidationFlowListener listener) { listeners.remove(listener); }
+
+        @Override
+        public void clearAllFields() {
+            for (FlowField f : fields) f.value = new LabelField(f.field, null, null, 0);
+        }
+
+        @Override
+        public void pauseScan() {
+            if (!scanning()) return;
+            paused = state;
+            setState(NativeValidationFlowState.PAUSED);
+        }
+
+        @Override
+        public void resumeScan() {
+            if (state == NativeValidationFlowState.PAUSED) setState(paused);
+        }
+
+        @Override
+        public void reset() {
+            clearAllFields();
+            setState(NativeValidationFlowState.IDLE);
+        }
+
+        @Override
+        public ResultOrError<ArrayList<NativeValidationFlowField>, String> finishFlow() {
+            if (!requiredValid()) return ResultOrError.ofError("A required field is missing or not valid.");
+            setState(NativeValidationFlowState.FINISHED);
+            return ResultOrError.ofResult(new ArrayList<>(fields));
+        }
+
+        @Override
+        public void startCompleteLabelScan(String barcodeSymbology) {
+            targets = null;
+            setState(NativeValidationFlowState.IN_COMPLETE_SCAN);
+        }
+
+        @Override
+        public void startPartialLabelScan(ArrayList<NativeValidationFlowFieldTarget> targets) {
+            this.targets = new ArrayList<>();
+            for (NativeValidationFlowFieldTarget t : targets) this.targets.add(t.getFieldName());
+            setState(NativeValidationFlowState.IN_PARTIAL_SCAN);
+        }
+
+        @Override
+        public boolean updateFieldValue(NativeValidationFlowFieldTarget target, String value) {
+            for (FlowField f : fields) {
+                if (!f.field.name.equals(target.getFieldName())) continue;
+                String old = f.value.text;
+                f.value = new LabelField(f.field, null, value, 0);
+                for (NativeValidationFlowListener listener : listeners) listener.onManualInput(f, old, value);
+                return f.isValid();
+            }
+            return false;
+        }
+
+        /**
+         * A scanning flow takes the fields that a frame found into its empty fields (a partial scan: into its
+         * targets); once every required field is valid, it tells its listeners and pauses for review.
+         */
+        void onFrame(List<LabelField> found, NativeFrameData data) {
+            if (!scanning()) return;
+            ArrayList<NativeValidationFlowField> updated = new ArrayList<>();
+            for (FlowField f : fields) {
+                boolean wanted = targets == null ? !f.isValid() : targets.contains(f.field.name);
+                for (LabelField l : found) {
+                    if (wanted && l.field == f.field) {
+                        f.value = l;
+                        updated.add(f);
+                    }
+                }
+            }
+            if (updated.isEmpty()) return;
+            NativeLabelResultUpdate update = new NativeLabelResultUpdate(NativeLabelResultUpdateType.SYNC, null);
+            for (NativeValidationFlowListener listener : listeners) listener.onResultUpdate(update, updated, data);
+            if (requiredValid()) {
+                ArrayList<NativeValidationFlowField> all = validationFlowFields();
+                for (NativeValidationFlowListener listener : listeners) listener.onFieldsScanned(all);
+                pauseScan();
+            } else {
+                ArrayList<NativeValidationFlowField> missing = new ArrayList<>();
+                for (FlowField f : fields) if (f.field.required() && !f.isValid()) missing.add(f);
+                for (NativeValidationFlowListener listener : listeners) listener.onLabelIsMissingRequiredField(missing);
+            }
         }
     }
 
@@ -312,6 +481,7 @@ public final class ShadowLabelEngine {
         private Settings settings;
         private boolean enabled = true;
         private NativeFeedback feedback;
+        private ValidationFlow flow;
         private Session session = new Session(0, new ArrayList<>());
         private final CopyOnWriteArrayList<NativeLabelCaptureListener> listeners = new CopyOnWriteArrayList<>();
         private final NativeDataCaptureMode mode = new NativeDataCaptureMode() {
@@ -335,8 +505,13 @@ public final class ShadowLabelEngine {
         @Override public void setFeedback(NativeFeedback v) { feedback = v; }
         @Override public NativeAdaptiveRecognitionHandler adaptiveRecognitionHandler() { return null; }
         @Override public NativeDataCaptureMode asDataCaptureMode() { return mode; }
-        @Override public NativeValidationFlowHandler validationFlowHandler() { return null; }
-        @Override public void unsetValidationFlowHandler() {}
+        @Override public void unsetValidationFlowHandler() { flow = null; }
+
+        @Override
+        public NativeValidationFlowHandler validationFlowHandler() {
+            if (flow == null) flow = new ValidationFlow(settings);
+            return flow;
+        }
         @Override public boolean shouldUseEngineDrivenAnimations() { return false; }
         @Override public void registerExternalOcrBackend(NativeExternalOcrBackend externalOcrBackend) {}
 
@@ -381,6 +556,7 @@ public final class ShadowLabelEngine {
             if (!enabled) return;
             List<Barcode> left = new ArrayList<>(read(frame));
             ArrayList<NativeCapturedLabel> labels = new ArrayList<>();
+            List<LabelField> first = new ArrayList<>();
             for (Definition d : settings.definitions) {
                 ArrayList<NativeLabelField> fields = new ArrayList<>();
                 boolean complete = true;
@@ -394,7 +570,9 @@ public final class ShadowLabelEngine {
                     }
                     if (taken != null) {
                         left.remove(taken);
-                        fields.add(new LabelField(f, taken, 0));
+                        LabelField found = new LabelField(f, taken, taken.getData(), 0);
+                        fields.add(found);
+                        if (d == settings.definitions.get(0)) first.add(found);
                     } else if (f.required()) {
                         complete = false;
                     }
@@ -406,6 +584,7 @@ public final class ShadowLabelEngine {
             NativeFrameData data = new NativeFrameData(
                     new NativeImageBuffer(image.getWidth(), image.getHeight(), image.getPlanes()));
             for (NativeLabelCaptureListener listener : listeners) listener.onSessionUpdated(this, session, data);
+            if (flow != null) flow.onFrame(first, data);
         }
     }
 
