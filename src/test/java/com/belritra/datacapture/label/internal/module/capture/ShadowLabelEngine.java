@@ -8,7 +8,8 @@
 // engine does here: they stay not found (the validation flow takes them by hand). The validation flow keeps the
 // fields of the first label definition: a complete or partial scan fills the empty (or targeted) fields from the
 // frames, a value typed in is valid when it matches the field's patterns, and the flow finishes only when every
-// required field is valid. The adaptive recognition handler is not stood in for.
+// required field is valid. Adaptive recognition (receipts, shipping labels) is a cloud service that can't be had:
+// its flow starts processing and then reports that the scan failed.
 package com.belritra.datacapture.label.internal.module.capture;
 
 import com.belritra.datacapture.barcode.capture.BarcodeCapture;
@@ -34,6 +35,7 @@ import com.belritra.datacapture.core.internal.sdk.ocr.NativeExternalOcrBackend;
 import com.belritra.datacapture.label.data.AdaptiveRecognitionMode;
 import com.belritra.datacapture.label.data.LabelFieldState;
 import com.belritra.datacapture.label.data.LabelFieldType;
+import com.belritra.datacapture.label.internal.module.data.NativeAdaptiveRecognitionResultType;
 import com.belritra.datacapture.label.internal.module.data.NativeCapturedLabel;
 import com.belritra.datacapture.label.internal.module.data.NativeLabelDateResult;
 import com.belritra.datacapture.label.internal.module.data.NativeLabelField;
@@ -475,6 +477,29 @@ public final class ShadowLabelEngine {
         @Override public String toJson() { return "{\"frameId\":" + frameId + "}"; }
     }
 
+    /** Adaptive recognition: the cloud service is out of reach, so each flow fails after it starts processing. */
+    static final class AdaptiveRecognition extends NativeAdaptiveRecognitionHandler {
+        private NativeAdaptiveRecognitionResultType resultType = NativeAdaptiveRecognitionResultType.RECEIPT;
+        private final CopyOnWriteArrayList<NativeAdaptiveRecognitionListener> listeners = new CopyOnWriteArrayList<>();
+
+        @Override public void setResultType(NativeAdaptiveRecognitionResultType v) { resultType = v; }
+        @Override public void finishFlow() {}
+        @Override public void addListener(NativeAdaptiveRecognitionListener v) { listeners.addIfAbsent(v); }
+        @Override public void removeListener(NativeAdaptiveRecognitionListener v) { listeners.remove(v); }
+
+        @Override
+        public void startFlow() {
+            for (NativeAdaptiveRecognitionListener listener : listeners) {
+                listener.onProcessingStarted();
+                if (resultType == NativeAdaptiveRecognitionResultType.RECEIPT) {
+                    listener.onReceiptScanningFailed();
+                } else {
+                    listener.onShippingLabelScanningFailed();
+                }
+            }
+        }
+    }
+
     /** The label mode's engine: reads each frame it is handed and tells its listeners. */
     static final class Engine extends NativeLabelCapture {
         private final NativeDataCaptureContext context;
@@ -482,6 +507,7 @@ public final class ShadowLabelEngine {
         private boolean enabled = true;
         private NativeFeedback feedback;
         private ValidationFlow flow;
+        private final AdaptiveRecognition adaptiveRecognition = new AdaptiveRecognition();
         private Session session = new Session(0, new ArrayList<>());
         private final CopyOnWriteArrayList<NativeLabelCaptureListener> listeners = new CopyOnWriteArrayList<>();
         private final NativeDataCaptureMode mode = new NativeDataCaptureMode() {
@@ -503,7 +529,7 @@ public final class ShadowLabelEngine {
         @Override public NativeLabelCaptureSession getSession() { return session; }
         @Override public NativeFeedback getFeedback() { return feedback; }
         @Override public void setFeedback(NativeFeedback v) { feedback = v; }
-        @Override public NativeAdaptiveRecognitionHandler adaptiveRecognitionHandler() { return null; }
+        @Override public NativeAdaptiveRecognitionHandler adaptiveRecognitionHandler() { return adaptiveRecognition; }
         @Override public NativeDataCaptureMode asDataCaptureMode() { return mode; }
         @Override public void unsetValidationFlowHandler() { flow = null; }
 

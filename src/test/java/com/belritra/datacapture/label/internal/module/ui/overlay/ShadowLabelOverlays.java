@@ -2,6 +2,8 @@
 // shadows answer the basic and advanced overlays' factories with plain Java objects that keep what the SDK sets on
 // them (viewfinder, listener, scan-area guides, the default and per-label/per-field brushes). The engine's default
 // brushes: labels outlined in white, captured fields filled and outlined in green, predicted fields outlined in white.
+// The adaptive recognition overlay keeps its settings (a processing hint text) and listener, and hands a receipt
+// result it is given on to that listener.
 package com.belritra.datacapture.label.internal.module.ui.overlay;
 
 import com.belritra.datacapture.core.internal.sdk.capture.NativeFeatureAvailability;
@@ -9,9 +11,11 @@ import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOv
 import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush;
 import com.belritra.datacapture.core.internal.sdk.ui.viewfinder.NativeViewfinder;
 import com.belritra.datacapture.label.data.LabelFieldState;
+import com.belritra.datacapture.label.internal.module.capture.NativeAdaptiveRecognitionListener;
 import com.belritra.datacapture.label.internal.module.capture.NativeLabelCapture;
 import com.belritra.datacapture.label.internal.module.data.NativeCapturedLabel;
 import com.belritra.datacapture.label.internal.module.data.NativeLabelField;
+import com.belritra.datacapture.label.internal.module.data.NativeReceiptScanningResult;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -96,6 +100,41 @@ public final class ShadowLabelOverlays {
                 @Override public NativeFeatureAvailability requireArFeatureAvailabilityFromContext() {
                     return new NativeFeatureAvailability();
                 }
+            };
+        }
+    }
+
+    @Implements(NativeAdaptiveRecognitionOverlay.class)
+    public static final class AdaptiveRecognitionOverlay {
+        @Implementation
+        public static NativeAdaptiveRecognitionOverlay create(NativeLabelCapture mode) {
+            return new NativeAdaptiveRecognitionOverlay() {
+                private final NativeDataCaptureOverlay overlay = new NativeDataCaptureOverlay();
+                private NativeReceiptScanningSettings settings = ReceiptScanningSettings.create();
+                private NativeAdaptiveRecognitionListener listener;
+
+                @Override public NativeDataCaptureOverlay asDataCaptureOverlay() { return overlay; }
+                @Override public void applySettings(NativeReceiptScanningSettings v) { settings = v; }
+                @Override public NativeReceiptScanningSettings currentSettings() { return settings; }
+                @Override public void setListener(NativeAdaptiveRecognitionListener v) { listener = v; }
+
+                @Override
+                public void onReceiptScanned(NativeReceiptScanningResult result) {
+                    if (listener != null) listener.onReceiptScanned(result);
+                }
+            };
+        }
+    }
+
+    @Implements(NativeReceiptScanningSettings.class)
+    public static final class ReceiptScanningSettings {
+        @Implementation
+        public static NativeReceiptScanningSettings create() {
+            return new NativeReceiptScanningSettings() {
+                private String hint = "Processing...";
+
+                @Override public String getProcessingHintText() { return hint; }
+                @Override public void setProcessingHintText(String v) { hint = v; }
             };
         }
     }
