@@ -23,7 +23,7 @@ internal class AdvancedOverlayTrackingUpdater(
             val settings = capture._settings
             // Refreshed on every call; a missing settings object or property sets the anchor to
             // null.
-            labelAugmenter.anchorToField = settings?.getProperty("ADVANCED_OVERLAY_ANCHOR_TO_FIELD") as String?
+            labelAugmenter.fieldName = settings?.getProperty("ADVANCED_OVERLAY_ANCHOR_TO_FIELD") as String?
         }
 
         val trackedLabelComponents = mutableListOf<TrackedLabelComponent>()

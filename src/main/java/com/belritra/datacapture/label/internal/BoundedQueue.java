@@ -2,9 +2,9 @@ package com.belritra.datacapture.label.internal;
 
 import kotlin.collections.ArrayDeque;
 
-public final class BoundedQueue {
+public final class BoundedQueue<T> {
 
-    public final ArrayDeque items;
+    public final ArrayDeque<T> queue;
 
     public final int capacity;
 
@@ -13,6 +13,6 @@ public final class BoundedQueue {
      */
     public BoundedQueue(int capacity) {
         this.capacity = capacity;
-        this.items = new ArrayDeque(capacity);
+        this.queue = new ArrayDeque<>(capacity);
     }
 }

@@ -23,7 +23,7 @@ internal class ButtonsRow(
      * Inflated without a parent, so the XML root's layout params are dropped; whoever adds this
      * view has to supply them.
      */
-    override val buttonsRootView: ViewGroup =
+    val buttonsRootView: ViewGroup =
         LayoutInflater.from(context).inflate(
             R.layout.sc_label_capture_validation_flow_buttons_row,
             null,
@@ -100,7 +100,7 @@ internal class ButtonsRow(
         this.bindButton(this.finishButton, this.finishButtonContainer, initialFinishButtonData)
     }
 
-    private fun bindButton(
+    fun bindButton(
         btn: BelritraButton,
         container: View,
         data: ButtonData,

@@ -11,6 +11,6 @@ internal class ClearButtonOnClickProperty(
     var onClick: (() -> Unit)?
         get() = button.onClick
         set(value) {
-            button.onClick = value
+            button.onClick = value ?: NoOpLambda
         }
 }

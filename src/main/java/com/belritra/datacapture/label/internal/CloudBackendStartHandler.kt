@@ -10,8 +10,8 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class CloudBackendStartHandler(
     overlay: LabelCaptureValidationFlowOverlay
-) : FunctionReference(0, overlay), Function0<Unit> {
-    override fun getName(): String {
+) : FunctionReference(0, overlay), Function0<Any?> {
+    override val name: String get() {
         return "onCloudBackendStarted"
     }
 

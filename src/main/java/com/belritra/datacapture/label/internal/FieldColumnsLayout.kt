@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.LinearLayout
 import com.belritra.datacapture.core.internal.sdk.extensions.getChildren
+import com.belritra.datacapture.core.internal.sdk.uikit.textfield.BelritraTextFieldView
 import com.belritra.datacapture.design.util.isDeviceAtLeastLarge
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 import com.belritra.datacapture.label.R
@@ -17,7 +18,7 @@ internal class FieldColumnsLayout(
     context: Context,
     var panelData: LabelCaptureValidationFlowPanelData,
     var columnCount: Int,
-    private val fieldsViewPool: BoundedQueue,
+    private val fieldsViewPool: BoundedQueue<BelritraTextFieldView>,
     private val settingsProvider: ValidationFlowSettingsProvider,
 ) : LinearLayout(context), LabelMarkerB {
 
@@ -45,9 +46,9 @@ internal class FieldColumnsLayout(
             .filterIsInstance<LabelMarkerC>()
     }
 
-    var onFocusChanged: ((fieldId: FieldId?) -> Unit)? = null
-    var onFieldSubmitted: ((fieldId: FieldId, text: String) -> Unit)? = null
-    var onFieldEdited: ((fieldId: FieldId?, text: String?) -> Unit)? = null
+    var onTargetModeClicked: ((fieldId: FieldId) -> Unit)? = null
+    var onFieldFocusChanged: ((fieldId: FieldId, hasFocus: Boolean) -> Unit)? = null
+    var shouldBlockKeyboardDismiss: ((fieldId: FieldId, text: String) -> Boolean)? = null
 
     /**
      * Detaches the old rows and returns their field views to the pool before building new rows. A
@@ -85,9 +86,9 @@ internal class FieldColumnsLayout(
             ).apply {
                 // Each row takes the callback values current when rebuild runs. Assigning these
                 // properties afterwards does not reach rows that already exist.
-                onTargetModeClicked = onFocusChanged
-                onFieldFocusChanged = onFieldSubmitted
-                onBlockKeyboardDismiss = onFieldEdited
+                onTargetModeClicked = this@FieldColumnsLayout.onTargetModeClicked
+                onFieldFocusChanged = this@FieldColumnsLayout.onFieldFocusChanged
+                onBlockKeyboardDismiss = this@FieldColumnsLayout.shouldBlockKeyboardDismiss
             }
             val rowLayoutParams = LayoutParams(
                 LayoutParams.MATCH_PARENT,

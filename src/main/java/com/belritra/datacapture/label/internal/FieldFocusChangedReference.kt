@@ -16,7 +16,7 @@ internal class FieldFocusChangedReference(receiver: LabelCaptureValidationFlowOv
     "onFieldFocusChanged(Lcom/belritra/datacapture/label/internal/module/capture/ui/overlay/validation/models/FieldId;Z)V", // ktlint-disable max-line-length
     0,
 ),
-    Function2<FieldId, Boolean, Unit> {
+    Function2<FieldId, Boolean, Any?> {
     override fun invoke(p1: FieldId, p2: Boolean) {
         (receiver as LabelCaptureValidationFlowOverlay).onFieldFocusChanged(p1, p2)
     }

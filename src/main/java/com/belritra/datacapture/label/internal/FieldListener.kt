@@ -6,7 +6,7 @@ import com.belritra.datacapture.core.internal.sdk.uikit.textfield.BelritraTextFi
  * Forwards text field events to the container's callbacks, tagged with the id of the data bound at
  * creation.
  */
-class FieldListener(
+internal class FieldListener(
     private val container: LabelFieldsLayout,
     private val fieldData: LabelCaptureValidationFlowFieldData
 ) : BelritraTextField.Listener {

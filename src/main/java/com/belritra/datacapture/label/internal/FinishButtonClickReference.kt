@@ -11,7 +11,7 @@ internal class FinishButtonClickReference(receiver: LabelCaptureValidationFlowOv
     "onFinishButtonClicked()V",
     0,
 ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The receiver is cast on every call and must be the overlay passed to the constructor.
      */

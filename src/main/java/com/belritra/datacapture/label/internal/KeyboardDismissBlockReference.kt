@@ -16,7 +16,7 @@ internal class KeyboardDismissBlockReference(receiver: LabelCaptureValidationFlo
     "shouldBlockKeyboardDismiss(Lcom/belritra/datacapture/label/internal/module/capture/ui/overlay/validation/models/FieldId;Ljava/lang/String;)Z", // ktlint-disable max-line-length
     0,
 ),
-    Function2<FieldId, String, Boolean> {
+    Function2<FieldId, String, Any?> {
     override fun invoke(p1: FieldId, p2: String): Boolean =
         (receiver as LabelCaptureValidationFlowOverlay).shouldBlockKeyboardDismiss(p1, p2)
 }

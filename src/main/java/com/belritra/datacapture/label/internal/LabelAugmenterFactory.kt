@@ -7,7 +7,7 @@ import com.belritra.datacapture.core.internal.sdk.ui.overlay.TrackedObjectAugmen
  */
 internal class LabelAugmenterFactory : TrackedObjectAugmenter.Factory {
 
-    override fun forHost(host: TrackedObjectAugmenter.Host, appearingAnimationDuration: Long): TrackedObjectAugmenter {
+    override fun forHost(host: TrackedObjectAugmenter.Host, appearingAnimationDuration: Long): TrackedObjectAugmenter<*> {
         return LabelTrackedObjectAugmenter(host, appearingAnimationDuration)
     }
 }

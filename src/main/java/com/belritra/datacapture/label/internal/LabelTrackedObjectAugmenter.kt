@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.internal.sdk.ui.overlay.TrackedObjectAugmen
 import com.belritra.datacapture.core.internal.sdk.ui.overlay.Transformation
 import com.belritra.datacapture.label.internal.sdk.capture.ui.overlay.TrackedLabelComponent
 
-class LabelTrackedObjectAugmenter(
+internal class LabelTrackedObjectAugmenter(
     host: TrackedObjectAugmenter.Host,
     repositoryPrefix: Long,
 ) : TrackedObjectAugmenter<TrackedLabelComponent>(

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class LayoutRequestReference(
     overlay: LabelCaptureValidationFlowOverlay
-) : Function0<Unit>, FunctionReference(0, overlay) {
+) : Function0<Any?>, FunctionReference(0, overlay) {
     override val name: String
         get() = "requestLayout"
 

@@ -9,17 +9,17 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to a FieldColumnsLayout's focus handler; setting it also pushes the handler to
  * every row.
  */
-class OnFieldFocusChangedProperty(receiver: FieldColumnsLayout) : MutablePropertyReference0(receiver) {
+internal class OnFieldFocusChangedProperty(receiver: FieldColumnsLayout) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(LabelMarkerB::class.java)
     }
-    override fun getName(): String {
+    override val name: String get() {
         return "onFieldFocusChanged"
     }
     override fun getSignature(): String {
         return "getOnFieldFocusChanged()Lkotlin/jvm/functions/Function2;"
     }
-    override fun get(): Any? {
+    override fun get(): ((FieldId, Boolean) -> Unit)? {
         return (receiver as FieldColumnsLayout).onFieldFocusChanged
     }
     /**
@@ -32,7 +32,7 @@ class OnFieldFocusChangedProperty(receiver: FieldColumnsLayout) : MutablePropert
             // LabelFieldsLayout or the cast fails.
             if (onFieldFocusChanged != new) {
                 onFieldFocusChanged = new
-                rows.forEach { row ->
+                getRows().forEach { row ->
                     val lfl = row as LabelFieldsLayout
                     lfl.onFieldFocusChanged = new
                 }

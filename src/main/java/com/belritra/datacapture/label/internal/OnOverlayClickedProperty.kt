@@ -7,11 +7,11 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Bound reference to a ValidationFlowContainerView's overlay click handler.
  */
-class OnOverlayClickedProperty(receiver: ValidationFlowContainerView) : MutablePropertyReference0(receiver) {
+internal class OnOverlayClickedProperty(receiver: ValidationFlowContainerView) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(LabelMarkerD::class.java)
     }
-    override fun getName(): String {
+    override val name: String get() {
         return "onOverlayClicked"
     }
     override fun getSignature(): String {

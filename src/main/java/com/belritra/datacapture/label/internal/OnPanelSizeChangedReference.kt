@@ -7,11 +7,11 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * A function reference of arity 2 bound to the overlay, usable as a (Int, Int) -> Unit callback.
  */
-class OnPanelSizeChangedReference(overlay: LabelCaptureValidationFlowOverlay) : FunctionReference(2, overlay), Function2<Int, Int, Unit> {
+class OnPanelSizeChangedReference(overlay: LabelCaptureValidationFlowOverlay) : FunctionReference(2, overlay), Function2<Int, Int, Any?> {
 
     override fun getOwner(): KDeclarationContainer = LabelCaptureValidationFlowOverlay::class
 
-    override fun getName(): String = "onPanelSizeChanged"
+    override val name: String get() = "onPanelSizeChanged"
 
     /**
      * JVM descriptor: two int parameters, void return.

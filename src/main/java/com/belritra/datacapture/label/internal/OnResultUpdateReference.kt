@@ -2,6 +2,7 @@ package com.belritra.datacapture.label.internal
 
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.label.internal.module.capture.NativeLabelResultUpdate
+import com.belritra.datacapture.label.internal.module.capture.NativeValidationFlowField
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowOverlay
 
 /**
@@ -10,11 +11,11 @@ import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidati
  */
 internal class OnResultUpdateReference(
     private val overlay: LabelCaptureValidationFlowOverlay,
-) : (NativeLabelResultUpdate, ArrayList<NativeLabelFieldUpdate>, NativeFrameData?) -> Unit {
+) : (NativeLabelResultUpdate, ArrayList<NativeValidationFlowField>, NativeFrameData?) -> Unit {
 
     override fun invoke(
         labelResultUpdate: NativeLabelResultUpdate,
-        fieldsList: ArrayList<NativeLabelFieldUpdate>,
+        fieldsList: ArrayList<NativeValidationFlowField>,
         frameData: NativeFrameData?,
     ) {
         overlay.onResultUpdate(labelResultUpdate, fieldsList, frameData)

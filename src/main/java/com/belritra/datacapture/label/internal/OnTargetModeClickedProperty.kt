@@ -9,11 +9,11 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to a FieldColumnsLayout's target handler; setting it also pushes the handler to
  * every row.
  */
-class OnTargetModeClickedProperty(receiver: FieldColumnsLayout) : MutablePropertyReference0(receiver) {
+internal class OnTargetModeClickedProperty(receiver: FieldColumnsLayout) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(LabelMarkerB::class.java)
     }
-    override fun getName(): String {
+    override val name: String get() {
         return "onTargetModeClicked"
     }
     override fun getSignature(): String {
@@ -32,7 +32,7 @@ class OnTargetModeClickedProperty(receiver: FieldColumnsLayout) : MutablePropert
             // LabelFieldsLayout or the cast fails.
             if (onTargetModeClicked != new) {
                 onTargetModeClicked = new
-                rows.forEach { row ->
+                getRows().forEach { row ->
                     val lfl = row as LabelFieldsLayout
                     lfl.onTargetModeClicked = new
                 }

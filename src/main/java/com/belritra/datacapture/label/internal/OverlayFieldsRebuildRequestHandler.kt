@@ -1,5 +1,6 @@
 package com.belritra.datacapture.label.internal
 
+import com.belritra.datacapture.label.internal.module.capture.NativeValidationFlowField
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowOverlay
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KDeclarationContainer
@@ -10,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer
 internal class OverlayFieldsRebuildRequestHandler(
     overlay: LabelCaptureValidationFlowOverlay
 ) : FunctionReference(1, overlay),
-    Function1<List<NativeLabelFieldModel?>, Unit> {
-    override fun getName(): String {
+    Function1<List<NativeValidationFlowField>, Any?> {
+    override val name: String get() {
         return "onFieldsRebuildRequested"
     }
 
@@ -27,7 +28,7 @@ internal class OverlayFieldsRebuildRequestHandler(
         return LabelCaptureValidationFlowOverlay::class
     }
 
-    override fun invoke(p1: List<NativeLabelFieldModel?>) {
+    override fun invoke(p1: List<NativeValidationFlowField>) {
         (receiver as LabelCaptureValidationFlowOverlay).onFieldsRebuildRequested(p1)
     }
 }

@@ -11,9 +11,9 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class OverlayStateChangeHandler(
     overlay: LabelCaptureValidationFlowOverlay
-) : FunctionReference(1, overlay), Function1<NativeValidationFlowState, Unit> {
+) : FunctionReference(1, overlay), Function1<NativeValidationFlowState, Any?> {
 
-    override fun getName(): String {
+    override val name: String get() {
         return "onStateChanged"
     }
 

@@ -16,32 +16,32 @@ internal class PanelSizeChangeReference(
     override fun invoke(width: Int, height: Int) {
         receiver.onPanelSizeChanged?.invoke(width, height)
 
-        receiver.loadingContainer.view.apply {
-            this.layoutParams = receiver.layoutButtonsRules(
-                receiver.loadingContainer.view.layoutParams as RelativeLayout.LayoutParams,
-            )
+        receiver.semitransparentContainer.apply {
+            this.layoutParams = with(receiver) {
+                (receiver.semitransparentContainer.layoutParams as RelativeLayout.LayoutParams).layoutButtons()
+            }
         }
 
-        receiver.statusBar.view.apply {
+        receiver.validationFlowContainer.apply {
             this.layoutParams =
-                receiver.layoutButtonsRules(
-                    receiver.statusBar.view.layoutParams as RelativeLayout.LayoutParams,
-                )
+                with(receiver) {
+                    (receiver.validationFlowContainer.layoutParams as RelativeLayout.LayoutParams).layoutButtons()
+                }
         }
 
-        receiver.buttonsBar.view.apply {
+        receiver.buttonsLayout.buttonsRootView.apply {
             val layoutParams = this.layoutParams as RelativeLayout.LayoutParams
             // Cleared first because the two branches add different rules; a leftover START_OF
             // would otherwise combine with ALIGN_PARENT_END.
             layoutParams.removeAllRules()
             val useInRowButtons = receiver.context.isDeviceAtLeastLarge() ||
-                receiver.isTallAspectRatio
+                isTallAspectRatio()
             // On large devices or tall screens, the buttons span the full width above the fields.
-            // Otherwise they sit start-aligned beside the fields and above buttonsAnchorView.
+            // Otherwise they sit start-aligned beside the fields and above keyboardInsetView.
             if (useInRowButtons) {
                 layoutParams.addRule(
                     RelativeLayout.ABOVE,
-                    receiver.fieldsAnchorView.id,
+                    receiver.fieldsScrollView.id,
                 )
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START)
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
@@ -51,11 +51,11 @@ internal class PanelSizeChangeReference(
                 )
                 layoutParams.addRule(
                     RelativeLayout.START_OF,
-                    receiver.fieldsAnchorView.id,
+                    receiver.fieldsScrollView.id,
                 )
                 layoutParams.addRule(
                     RelativeLayout.ABOVE,
-                    receiver.buttonsAnchorView.id,
+                    receiver.keyboardInsetView.id,
                 )
             }
             // Reassigning the params makes the view request a new layout.

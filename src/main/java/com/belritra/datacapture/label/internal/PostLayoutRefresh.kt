@@ -4,7 +4,7 @@ package com.belritra.datacapture.label.internal
  * Posts a field layout update to the view's queue, so it runs after the current pass instead of
  * inside it.
  */
-class PostLayoutRefresh(
+internal class PostLayoutRefresh(
     val layout: ValidationFlowLayout
 ) : () -> Unit {
     /**
@@ -20,15 +20,15 @@ class PostLayoutRefresh(
 
     companion object {
         private fun updateLayout(layout: ValidationFlowLayout) {
-            val fieldsView = layout.fieldsView
-            val newColumnCount = layout.columnCount
+            val fieldsView = layout.fieldsLayout
+            val newColumnCount = layout.columnCount()
             // The fields view is rebuilt only when the column count changed, but its layout is
             // always updated.
             if (fieldsView.columnCount != newColumnCount) {
                 fieldsView.columnCount = newColumnCount
                 fieldsView.rebuild()
             }
-            layout.updateFieldsLayout()
+            with(layout) { layout.updateFieldsLayout() }
         }
     }
 }

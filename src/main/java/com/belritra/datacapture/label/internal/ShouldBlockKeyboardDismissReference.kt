@@ -1,10 +1,10 @@
 package com.belritra.datacapture.label.internal
 
-import android.view.View
+import com.belritra.datacapture.label.internal.module.capture.ui.overlay.validation.models.FieldId
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
 
-class ShouldBlockKeyboardDismissReference(receiver: FieldColumnsLayout) :
+internal class ShouldBlockKeyboardDismissReference(receiver: FieldColumnsLayout) :
     MutablePropertyReference0(receiver) {
 
     /**
@@ -12,7 +12,7 @@ class ShouldBlockKeyboardDismissReference(receiver: FieldColumnsLayout) :
      */
     override fun getOwner(): KDeclarationContainer = LabelMarkerB::class
 
-    override fun getName(): String = "shouldBlockKeyboardDismiss"
+    override val name: String get() = "shouldBlockKeyboardDismiss"
 
     /**
      * JVM descriptor of the getter, which returns a Function2.
@@ -26,14 +26,14 @@ class ShouldBlockKeyboardDismissReference(receiver: FieldColumnsLayout) :
      */
     override fun set(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val function = value as Function2<View, Boolean, Boolean>?
+        val function = value as Function2<FieldId, String, Boolean>?
         val layout = this.receiver as FieldColumnsLayout
         // Propagate a changed handler to every row
         if (layout.shouldBlockKeyboardDismiss != function) {
             // Skipped when the handler is unchanged, so the rows are left untouched.
             layout.shouldBlockKeyboardDismiss = function
             // Every row must be a LabelFieldsLayout, or the cast throws.
-            layout.rows.forEach {
+            layout.getRows().forEach {
                 (it as LabelFieldsLayout).onBlockKeyboardDismiss = function
             }
         }

@@ -13,7 +13,7 @@ internal class ShouldHandleKeyboardInsetsProperty(
         return (receiver as ValidationFlowLayout).isVisible
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "shouldHandleKeyboardInsetsInternally"
     }
 

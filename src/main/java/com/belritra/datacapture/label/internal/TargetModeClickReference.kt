@@ -16,7 +16,7 @@ internal class TargetModeClickReference(receiver: LabelCaptureValidationFlowOver
     "onTargetModeClicked(Lcom/belritra/datacapture/label/internal/module/capture/ui/overlay/validation/models/FieldId;)V",
     0,
 ),
-    Function1<FieldId, Unit> {
+    Function1<FieldId, Any?> {
     override fun invoke(p1: FieldId) {
         (receiver as LabelCaptureValidationFlowOverlay).onTargetModeClicked(p1)
     }

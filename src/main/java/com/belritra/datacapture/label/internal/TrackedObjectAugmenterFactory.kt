@@ -7,7 +7,7 @@ class TrackedObjectAugmenterFactory : TrackedObjectAugmenter.Factory {
     /**
      * Each host gets its own LabelAugmenter, created with the given timestamp.
      */
-    override fun forHost(host: TrackedObjectAugmenter.Host, timestamp: Long): TrackedObjectAugmenter {
+    override fun forHost(host: TrackedObjectAugmenter.Host, timestamp: Long): TrackedObjectAugmenter<*> {
         return LabelAugmenter(host, timestamp)
     }
 }

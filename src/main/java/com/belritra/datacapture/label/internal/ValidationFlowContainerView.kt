@@ -10,7 +10,7 @@ import com.belritra.datacapture.label.R
  */
 internal class ValidationFlowContainerView(context: Context) : View(context), LabelMarkerD {
 
-    var onClick: () -> Unit = NoOpLambda
+    var onOverlayClicked: () -> Unit = NoOpLambda
 
     var interactive: Boolean = false
 
@@ -32,7 +32,7 @@ internal class ValidationFlowContainerView(context: Context) : View(context), La
             isClickable = true
             isFocusable = true
             // onClick is read at click time, so reassigning it later needs no new listener.
-            setOnClickListener { selfView.onClick() }
+            setOnClickListener { selfView.onOverlayClicked() }
         } else {
             isClickable = false
             isFocusable = false

@@ -33,22 +33,22 @@ internal class ValidationFlowLayout(
         SIZE_MULTIPLIER_FOR_NORMAL_DEVICES
     }
 
-    private val semitransparentContainer = SemitransparentContainerView(context)
-    private val validationFlowContainer = ValidationFlowContainerView(context)
-    private val keyboardInsetView = ImeSpacerView(context)
-    private val fieldsScrollView = FieldsPanelScrollView(context)
+    val semitransparentContainer = SemitransparentContainerView(context)
+    val validationFlowContainer = ValidationFlowContainerView(context)
+    val keyboardInsetView = ImeSpacerView(context)
+    val fieldsScrollView = FieldsPanelScrollView(context)
     /**
      * The column count is computed once, here at construction, from the aspect ratio at that
      * moment.
      */
-    private val fieldsLayout = FieldColumnsLayout(
+    val fieldsLayout = FieldColumnsLayout(
         context,
         data.panelData,
         columnCount(),
         BoundedQueue(5),
         settingsProvider
     )
-    private val buttonsLayout = ButtonsRow(
+    val buttonsLayout = ButtonsRow(
         context,
         data.clearButtonData,
         data.pauseButtonData,
@@ -182,7 +182,7 @@ internal class ValidationFlowLayout(
      * Tall screens get 2 columns on large devices and 1 otherwise. Wide screens get 4 columns on
      * large devices and 1 otherwise.
      */
-    private fun columnCount(): Int {
+    fun columnCount(): Int {
         val largeDevice = context.isDeviceAtLeastLarge()
         return if (isTallAspectRatio()) {
             when {
@@ -284,15 +284,15 @@ internal class ValidationFlowLayout(
         }
         if (buttonsLayout.clearButtonData != state.clearButtonData) {
             buttonsLayout.clearButtonData = state.clearButtonData
-            ButtonsRow.bindButton(buttonsLayout.clearButton, buttonsLayout.clearButtonContainer, state.clearButtonData)
+            buttonsLayout.bindButton(buttonsLayout.clearButton, buttonsLayout.clearButtonContainer, state.clearButtonData)
         }
         if (buttonsLayout.pauseButtonData != state.pauseButtonData) {
             buttonsLayout.pauseButtonData = state.pauseButtonData
-            ButtonsRow.bindButton(buttonsLayout.pauseButton, buttonsLayout.pauseButtonContainer, state.pauseButtonData)
+            buttonsLayout.bindButton(buttonsLayout.pauseButton, buttonsLayout.pauseButtonContainer, state.pauseButtonData)
         }
         if (buttonsLayout.finishButtonData != state.finishButtonData) {
             buttonsLayout.finishButtonData = state.finishButtonData
-            ButtonsRow.bindButton(buttonsLayout.finishButton, buttonsLayout.finishButtonContainer, state.finishButtonData)
+            buttonsLayout.bindButton(buttonsLayout.finishButton, buttonsLayout.finishButtonContainer, state.finishButtonData)
         }
 
         // Children updated in place may have changed size, so a new layout pass is requested.
@@ -362,7 +362,7 @@ internal class ValidationFlowLayout(
      * 1080 px wide view gives a 540 px panel. Elsewhere it wraps its content, capped by the height
      * multiplier.
      */
-    private fun ValidationFlowLayout.updateFieldsLayout() {
+    fun ValidationFlowLayout.updateFieldsLayout() {
         var width = ViewGroup.LayoutParams.MATCH_PARENT
         val height: Int
         val panelMaxHeight: Int
