@@ -21,7 +21,7 @@ import kotlin.math.abs
  * Paints a border of eight regions, four corner squares and four edge strips, each fading from
  * gradientColor toward the centre, plus two white bands drawn at offset from the vertical centre.
  */
-class GradientBorderDrawable(private val context: Context) :
+class GradientBorderDrawable(@JvmField internal val context: Context) :
     Drawable(),
     Animatable {
 
@@ -37,11 +37,11 @@ class GradientBorderDrawable(private val context: Context) :
     /**
      * Used both as the side of each corner square and as the depth of every edge fade.
      */
-    internal var cornerLength: Float = pxFromDp(50f, context)
+    @JvmField internal var cornerLength: Float = pxFromDp(50f, context)
 
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    internal var offset = 0f
+    @JvmField internal var offset = 0f
 
     private val topPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         val heightPx: Float = pxFromDp(25f, context)
@@ -56,12 +56,12 @@ class GradientBorderDrawable(private val context: Context) :
      * The default 0 is fully transparent, so the eight regions draw nothing until a colour is set;
      * the bands still draw.
      */
-    internal var gradientColor: Int = 0
+    @JvmField internal var gradientColor: Int = 0
 
     // Animation
     private val ticker = PulseAnimator(this)
 
-    internal var startTimeMillis = 0L
+    @JvmField internal var startTimeMillis = 0L
     private var running = false
 
     override fun isRunning(): Boolean = running

@@ -9,7 +9,7 @@ import com.belritra.datacapture.label.internal.module.capture.NativeLabelCapture
 import com.belritra.datacapture.label.internal.module.capture.NativeLabelCaptureSettings;
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureAdvancedOverlay;
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureBasicOverlay;
-import com.belritra.datacapture.label.internal.module.ui.overlay.NativeReceiptScanningOverlay;
+import com.belritra.datacapture.label.internal.module.ui.overlay.NativeAdaptiveRecognitionOverlay;
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeValidationFlowOverlay;
 import com.belritra.djinni.NativeObjectManager;
 
@@ -30,7 +30,7 @@ public abstract class NativeLabelCaptureDeserializer {
 
     public abstract NativeLabelCapture labelCaptureFromJson(NativeDataCaptureContext dataCaptureContext, NativeJsonValue jsonValue);
 
-    public abstract NativeReceiptScanningOverlay receiptScanningOverlayFromJson(NativeLabelCapture mode, NativeJsonValue jsonValue);
+    public abstract NativeAdaptiveRecognitionOverlay receiptScanningOverlayFromJson(NativeLabelCapture mode, NativeJsonValue jsonValue);
 
     public abstract void setListener(NativeLabelCaptureDeserializerListener nativeLabelCaptureDeserializerListener);
 
@@ -42,7 +42,7 @@ public abstract class NativeLabelCaptureDeserializer {
 
     public abstract NativeLabelCapture updateLabelCaptureFromJson(NativeLabelCapture mode, NativeJsonValue jsonValue);
 
-    public abstract NativeReceiptScanningOverlay updateReceiptScanningOverlayFromJson(NativeReceiptScanningOverlay receiptScanningOverlay, NativeJsonValue jsonValue);
+    public abstract NativeAdaptiveRecognitionOverlay updateReceiptScanningOverlayFromJson(NativeAdaptiveRecognitionOverlay receiptScanningOverlay, NativeJsonValue jsonValue);
 
     public abstract NativeLabelCaptureSettings updateSettingsFromJson(NativeLabelCaptureSettings labelCaptureSettings, NativeJsonValue jsonValue);
 
@@ -100,11 +100,11 @@ public abstract class NativeLabelCaptureDeserializer {
 
         private native NativeLabelCapture native_labelCaptureFromJson(long _nativeRef, NativeDataCaptureContext nativeDataCaptureContext, NativeJsonValue nativeJsonValue);
 
-        public NativeReceiptScanningOverlay receiptScanningOverlayFromJson(NativeLabelCapture nativeLabelCapture, NativeJsonValue nativeJsonValue) {
+        public NativeAdaptiveRecognitionOverlay receiptScanningOverlayFromJson(NativeLabelCapture nativeLabelCapture, NativeJsonValue nativeJsonValue) {
             return native_receiptScanningOverlayFromJson(this.nativeRef, nativeLabelCapture, nativeJsonValue);
         }
 
-        private native NativeReceiptScanningOverlay native_receiptScanningOverlayFromJson(long _nativeRef, NativeLabelCapture nativeLabelCapture, NativeJsonValue nativeJsonValue);
+        private native NativeAdaptiveRecognitionOverlay native_receiptScanningOverlayFromJson(long _nativeRef, NativeLabelCapture nativeLabelCapture, NativeJsonValue nativeJsonValue);
 
         public void setListener(NativeLabelCaptureDeserializerListener nativeLabelCaptureDeserializerListener) {
             native_setListener(this.nativeRef, nativeLabelCaptureDeserializerListener);
@@ -136,11 +136,11 @@ public abstract class NativeLabelCaptureDeserializer {
 
         private native NativeLabelCapture native_updateLabelCaptureFromJson(long _nativeRef, NativeLabelCapture nativeLabelCapture, NativeJsonValue nativeJsonValue);
 
-        public NativeReceiptScanningOverlay updateReceiptScanningOverlayFromJson(NativeReceiptScanningOverlay nativeReceiptScanningOverlay, NativeJsonValue nativeJsonValue) {
+        public NativeAdaptiveRecognitionOverlay updateReceiptScanningOverlayFromJson(NativeAdaptiveRecognitionOverlay nativeReceiptScanningOverlay, NativeJsonValue nativeJsonValue) {
             return native_updateReceiptScanningOverlayFromJson(this.nativeRef, nativeReceiptScanningOverlay, nativeJsonValue);
         }
 
-        private native NativeReceiptScanningOverlay native_updateReceiptScanningOverlayFromJson(long _nativeRef, NativeReceiptScanningOverlay nativeReceiptScanningOverlay, NativeJsonValue nativeJsonValue);
+        private native NativeAdaptiveRecognitionOverlay native_updateReceiptScanningOverlayFromJson(long _nativeRef, NativeAdaptiveRecognitionOverlay nativeReceiptScanningOverlay, NativeJsonValue nativeJsonValue);
 
         public NativeLabelCaptureSettings updateSettingsFromJson(NativeLabelCaptureSettings nativeLabelCaptureSettings, NativeJsonValue nativeJsonValue) {
             return native_updateSettingsFromJson(this.nativeRef, nativeLabelCaptureSettings, nativeJsonValue);

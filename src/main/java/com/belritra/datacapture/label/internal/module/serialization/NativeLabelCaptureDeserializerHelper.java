@@ -8,7 +8,7 @@ import com.belritra.datacapture.label.internal.module.capture.NativeLabelCapture
 import com.belritra.datacapture.label.internal.module.capture.NativeLabelCaptureSettings;
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureAdvancedOverlay;
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureBasicOverlay;
-import com.belritra.datacapture.label.internal.module.ui.overlay.NativeReceiptScanningOverlay;
+import com.belritra.datacapture.label.internal.module.ui.overlay.NativeAdaptiveRecognitionOverlay;
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeValidationFlowOverlay;
 
 public abstract class NativeLabelCaptureDeserializerHelper {
@@ -19,7 +19,7 @@ public abstract class NativeLabelCaptureDeserializerHelper {
 
     public abstract NativeLabelCaptureAdvancedOverlay createAdvancedOverlay(NativeLabelCapture modeNative);
 
-    public abstract NativeReceiptScanningOverlay createReceiptScanningOverlay(NativeLabelCapture modeNative);
+    public abstract NativeAdaptiveRecognitionOverlay createReceiptScanningOverlay(NativeLabelCapture modeNative);
 
     public abstract NativeValidationFlowOverlay createValidationFlowOverlay(NativeLabelCapture modeNative);
 

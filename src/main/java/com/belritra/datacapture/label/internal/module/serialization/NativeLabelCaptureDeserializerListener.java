@@ -5,7 +5,7 @@ import com.belritra.datacapture.label.internal.module.capture.NativeLabelCapture
 import com.belritra.datacapture.label.internal.module.capture.NativeLabelCaptureSettings;
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureAdvancedOverlay;
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeLabelCaptureBasicOverlay;
-import com.belritra.datacapture.label.internal.module.ui.overlay.NativeReceiptScanningOverlay;
+import com.belritra.datacapture.label.internal.module.ui.overlay.NativeAdaptiveRecognitionOverlay;
 import com.belritra.datacapture.label.internal.module.ui.overlay.NativeValidationFlowOverlay;
 
 public abstract class NativeLabelCaptureDeserializerListener {
@@ -22,9 +22,9 @@ public abstract class NativeLabelCaptureDeserializerListener {
 
     public abstract void onModeDeserializationStarted(NativeLabelCaptureDeserializer labelCaptureDeserializer, NativeLabelCapture labelCapture, NativeJsonValue jsonValue);
 
-    public abstract void onReceiptScanningOverlayDeserializationFinished(NativeLabelCaptureDeserializer labelCaptureDeserializer, NativeReceiptScanningOverlay receiptScanningOverlay, NativeJsonValue jsonValue);
+    public abstract void onReceiptScanningOverlayDeserializationFinished(NativeLabelCaptureDeserializer labelCaptureDeserializer, NativeAdaptiveRecognitionOverlay receiptScanningOverlay, NativeJsonValue jsonValue);
 
-    public abstract void onReceiptScanningOverlayDeserializationStarted(NativeLabelCaptureDeserializer labelCaptureDeserializer, NativeReceiptScanningOverlay receiptScanningOverlay, NativeJsonValue jsonValue);
+    public abstract void onReceiptScanningOverlayDeserializationStarted(NativeLabelCaptureDeserializer labelCaptureDeserializer, NativeAdaptiveRecognitionOverlay receiptScanningOverlay, NativeJsonValue jsonValue);
 
     public abstract void onSettingsDeserializationFinished(NativeLabelCaptureDeserializer labelCaptureDeserializer, NativeLabelCaptureSettings labelCaptureSettings, NativeJsonValue jsonValue);
 
