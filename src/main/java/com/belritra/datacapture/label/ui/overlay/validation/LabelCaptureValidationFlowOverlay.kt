@@ -439,7 +439,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
 
     fun onResume() = lifecycleManager.stop()
 
-    private fun manualInputSubmitted(field: NativeValidationFlowField, oldValue: String?, newValue: String) {
+    internal fun manualInputSubmitted(field: NativeValidationFlowField, oldValue: String?, newValue: String) {
         // With no listener set, nothing is converted or posted. The listener is captured now, so a
         // later change of listener does not redirect this notification.
         val currentListener = listener ?: return
@@ -447,7 +447,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         runOnMainThread(ManualInputSubmitAction(currentListener, labelField, oldValue, newValue))
     }
 
-    private fun onClearButtonClicked() {
+    internal fun onClearButtonClicked() {
         feedback.emitVibration()
         labelCapture.validationFlowHandler.clearAllFields()
         // Clearing is followed by a new complete scan, so the flow does not stay idle with empty
@@ -456,15 +456,15 @@ class LabelCaptureValidationFlowOverlay private constructor(
         runOnMainThread(OverlayFieldsRebuilder(this))
     }
 
-    private fun onCloudBackendStarted() {
+    internal fun onCloudBackendStarted() {
         runOnMainThread(RootViewUpdateAction(this))
     }
 
-    private fun onCloudBackendStopped() {
+    internal fun onCloudBackendStopped() {
         runOnMainThread(ValidationFlowRefresher(this))
     }
 
-    private fun onFieldFocusChanged(fieldId: FieldId, hasFocus: Boolean) {
+    internal fun onFieldFocusChanged(fieldId: FieldId, hasFocus: Boolean) {
         if (hasFocus) {
             // While the user edits a field, its cloud backup task is held back and scanning is
             // paused. When focus is lost, the task is released again.
@@ -482,11 +482,11 @@ class LabelCaptureValidationFlowOverlay private constructor(
         updateFlowControls()
     }
 
-    private fun onFieldsRebuildRequested(fields: List<NativeValidationFlowField>) {
+    internal fun onFieldsRebuildRequested(fields: List<NativeValidationFlowField>) {
         runOnMainThread(ValidationFlowFieldsRebuilder(this, fields))
     }
 
-    private fun onPanelSizeChanged(width: Int, height: Int) {
+    internal fun onPanelSizeChanged(width: Int, height: Int) {
         // Cleared first so margins computed for an earlier panel size are never applied later.
         pendingScanAreaMargins = null
         // The calculator takes height before width, which is the reverse of this callback's
@@ -506,12 +506,12 @@ class LabelCaptureValidationFlowOverlay private constructor(
         }
     }
 
-    private fun onPauseButtonClicked() {
+    internal fun onPauseButtonClicked() {
         feedback.emitVibration()
         labelCapture.validationFlowHandler.pauseScan()
     }
 
-    private fun onPauseInternal() {
+    internal fun onPauseInternal() {
         // The state is recorded before pausing so the resume policy decides from the state the
         // flow was in, not from the pause itself.
         resumePolicy.handleStateChange(validationFlowState)
@@ -520,7 +520,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         cameraHandler.pauseCamera()
     }
 
-    private fun onResultUpdate(
+    internal fun onResultUpdate(
         update: NativeLabelResultUpdate,
         fields: ArrayList<NativeValidationFlowField>,
         frameData: NativeFrameData?,
@@ -532,7 +532,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         )
     }
 
-    private fun onResumeInternal() {
+    internal fun onResumeInternal() {
         cameraHandler.stopCamera()
         // 0 starts a new complete scan, 1 resumes the paused scan, anything else keeps the flow as it is.
         when (resumePolicy.resolveResumeAction(validationFlowState).ordinal) {
@@ -547,7 +547,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         }
     }
 
-    private fun onSemitransparentContainerClicked() {
+    internal fun onSemitransparentContainerClicked() {
         // A tap outside the panel first drops the field focus, otherwise it resumes scanning.
         if (rootView.state.panelData.focusedFieldId != null) {
             rootView.hideKeyboardAndNotify()
@@ -557,7 +557,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         labelCapture.validationFlowHandler.resumeScan()
     }
 
-    private fun onStateChanged(state: NativeValidationFlowState) {
+    internal fun onStateChanged(state: NativeValidationFlowState) {
         // The camera follows the native state on the calling thread. View changes are posted to
         // the main thread, because Android views may only be touched there.
         if (!state.isScanning) {
@@ -568,7 +568,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         runOnMainThread(ValidationFlowStateSetter(this, state))
     }
 
-    private fun onTargetModeClicked(fieldId: FieldId) {
+    internal fun onTargetModeClicked(fieldId: FieldId) {
         feedback.emitVibration()
         val target = fieldId.toNativeFieldTarget()
         // The field value is emptied before the partial scan, so the rescan fills it anew instead
@@ -581,7 +581,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
      * A blank value always passes, so clearing a field never traps focus. Otherwise the result is
      * whether the handler accepted the value.
      */
-    private fun onValidateAndClearFocus(fieldId: FieldId, value: String): Boolean {
+    internal fun onValidateAndClearFocus(fieldId: FieldId, value: String): Boolean {
         val isUpdated = labelCapture.validationFlowHandler.updateFieldValue(fieldId.toNativeFieldTarget(), value)
         return value.isBlank() || isUpdated
     }
@@ -591,7 +591,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
      * blank value gives validate true and block false. A non-blank value the handler rejects gives
      * validate false and block true. Both calls submit the value to the handler.
      */
-    private fun shouldBlockKeyboardDismiss(fieldId: FieldId, value: String): Boolean {
+    internal fun shouldBlockKeyboardDismiss(fieldId: FieldId, value: String): Boolean {
         val isUpdated = labelCapture.validationFlowHandler.updateFieldValue(fieldId.toNativeFieldTarget(), value)
         return !value.isBlank() && !isUpdated
     }
