@@ -225,6 +225,8 @@ def run_aapt(manifest, app_res, aar_res, packages, nav):
             '--extra-packages', ':'.join(extra)]
     subprocess.run(cmd, check=True)
     app_r_path = os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java')
+    if pin_source_ids(app_res, app_r_path):
+        subprocess.run(cmd, check=True)
     with open(app_r_path, encoding='utf-8') as f:
         app_r = f.read()
     app_r = app_r.replace('public static final class', 'public static class')
@@ -246,6 +248,43 @@ def run_aapt(manifest, app_res, aar_res, packages, nav):
                 '        public static final int %s = %s.R.xml.%s;\n' % (n, APP_PACKAGE, n) for n in nav) + '    }\n'
         with open(path, 'w', encoding='utf-8') as f:
             f.write('package %s;\n\npublic final class R {\n%s}\n' % (pkg, body))
+
+
+def pin_source_ids(app_res, app_r_path):
+    """The first commit's R classes (SOURCE_R) hold fixed ids that their code uses: a values/public.xml pins each
+    resource that is defined to that id, so that aapt's R and the resource table agree with them."""
+    have, kind = set(), None
+    with open(app_r_path, encoding='utf-8') as f:
+        for line in f:
+            m = re.search(r'class (\w+) \{', line) or re.search(r'int (\w+)=0x', line)
+            if m and 'class' in line:
+                kind = m.group(1)
+            elif m:
+                have.add((kind, m.group(1)))
+    pins = {}
+    for pkg in SOURCE_R:
+        path = os.path.join(ROOT, 'src', 'main', 'java', *pkg.split('.'), 'R.java')
+        if not os.path.exists(path):
+            continue
+        kind = None
+        with open(path, encoding='utf-8') as f:
+            for line in f:
+                c = re.search(r'class (\w+) \{', line)
+                if c:
+                    kind = c.group(1)
+                v = re.search(r'static final int (\w+) = (\d+);', line)
+                if v and kind != 'styleable' and (kind, v.group(1)) in have:
+                    pins[(kind, v.group(1))] = int(v.group(2))
+    if not pins:
+        return False
+    with open(os.path.join(app_res, 'values', 'public.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        for (kind, name), value in sorted(pins.items(), key=lambda x: x[1]):
+            if kind == 'id':  # an @+id/ in a layout is no definition for aapt's <public>
+                f.write('    <item type="id" name="%s"/>\n' % name)
+            f.write('    <public type="%s" name="%s" id="0x%08x"/>\n' % (kind, name, value))
+        f.write('</resources>\n')
+    return True
 
 
 ANDROID = '{http://schemas.android.com/apk/res/android}'
