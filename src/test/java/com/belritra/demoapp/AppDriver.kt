@@ -96,7 +96,8 @@ class AppDriver {
                     if (requestCode != null) {
                         shadowOf(below.get()).receiveResult(controller.intent, shadow.resultCode, shadow.resultIntent)
                     }
-                    below.restart().resume()
+                    // As Android does, an activity that finished on the result is not resumed.
+                    if (!below.get().isFinishing) below.restart().resume()
                 }
                 else -> return
             }
