@@ -272,9 +272,9 @@ def pin_source_ids(app_res, app_r_path):
                 c = re.search(r'class (\w+) \{', line)
                 if c:
                     kind = c.group(1)
-                v = re.search(r'static final int (\w+) = (\d+);', line)
+                v = re.search(r'static final int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
                 if v and kind != 'styleable' and (kind, v.group(1)) in have:
-                    pins[(kind, v.group(1))] = int(v.group(2))
+                    pins[(kind, v.group(1))] = int(v.group(2), 0)
     if not pins:
         return False
     with open(os.path.join(app_res, 'values', 'public.xml'), 'w', encoding='utf-8') as f:

@@ -3,7 +3,9 @@ package com.belritra.demoapp
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -38,6 +40,15 @@ class AppDriver {
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int?>>()
 
     fun start(): AppDriver {
+        // Android creates the manifest's content providers as the app starts (the SDK's modules initialise there);
+        // Robolectric creates them only when first queried. Once per application; libraries' own are left to it.
+        if (started.add(app)) {
+            val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            for (p in providers.orEmpty().filter { it.name.startsWith("com.belritra.") }) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(p.name) as Class<ContentProvider>, p.authority)
+            }
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         open(launch, null)
@@ -56,6 +67,10 @@ class AppDriver {
         val activity = top() ?: return emptyList()
         return views(openDialog()?.window?.decorView ?: activity.window.decorView)
             .filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    }
+
+    private companion object {
+        val started: MutableSet<Application> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
     }
 
     /** Hands a frame to the shared context's frame processing (behind the licence check), then runs the main looper. */
@@ -80,6 +95,16 @@ class AppDriver {
         stack.add(Robolectric.buildActivity(cls, intent).setup() to requestCode)
     }
 
+    /** The system's permission dialog, answered as a user who taps Allow. */
+    private fun allow(activity: Activity, request: Intent) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+        shadowOf(app).grantPermissions(*names)
+        println("  [system] permission allowed: " + names.joinToString())
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+    }
+
     /** Runs the main looper, then starts what the top activity started and closes what finished. */
     fun settle() {
         repeat(50) {
@@ -88,6 +113,7 @@ class AppDriver {
             val shadow = shadowOf(activity)
             val started = shadow.nextStartedActivityForResult
             when {
+                started?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> allow(activity, started.intent)
                 started != null -> open(started.intent, started.requestCode.takeIf { it >= 0 })
                 activity.isFinishing -> {
                     val (controller, requestCode) = stack.removeAt(stack.size - 1)
