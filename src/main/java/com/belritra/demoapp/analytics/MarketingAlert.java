@@ -2,6 +2,7 @@ package com.belritra.demoapp.analytics;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,6 +71,8 @@ public class MarketingAlert {
     }
 
     private void showAlert(Context context) {
+        // The scan screens count with the application context, which has no theme of its own.
+        context = new ContextThemeWrapper(context, R.style.AppTheme);
         MarketingAlertBinding binding = MarketingAlertBinding.inflate(LayoutInflater.from(context));
         binding.setViewModel(this);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);

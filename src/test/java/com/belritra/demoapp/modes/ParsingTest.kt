@@ -38,6 +38,12 @@ class ParsingTest {
     }
 
     @Test
+    fun badGs1StringGivesTheParsersErrorNotACrash() {
+        val error = assertThrows(ParserException::class.java) { parser(ParserDataFormat.GS1_AI).parseString("0109506000") }
+        assertEquals("Element 01 is too short", error.message)
+    }
+
+    @Test
     fun hibcDatesAndRejectedInput() {
         val fields = parser(ParserDataFormat.HIBC).parseString("+A99912345/\$\$52001510X3/16D20130202U").fieldsByName
         val rows = ParserResultFormatter().formatHibc(fields).associate { it.title to it.data }

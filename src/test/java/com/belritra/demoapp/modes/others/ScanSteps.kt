@@ -1,0 +1,24 @@
+package com.belritra.demoapp.modes.others
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.belritra.demoapp.AppDriver
+import com.belritra.demoapp.R
+import com.belritra.demoapp.barcodeFrame
+import com.belritra.demoapp.storage.ResultItemStore
+import com.google.zxing.BarcodeFormat
+
+/** The result store is a process-wide singleton, so scans of earlier tests would still be listed. */
+fun emptyStore() = ResultItemStore.getInstance(ApplicationProvider.getApplicationContext()).clear()
+
+/** Hands in a frame, then gives the list's background diffing and the main looper time to finish. */
+fun AppDriver.scan(vararg codes: Pair<BarcodeFormat, String>): AppDriver {
+    process(barcodeFrame(*codes))
+    repeat(20) { Thread.sleep(20); settle() }
+    return this
+}
+
+/** The result list's rows as shown: title (data) and subtitle (symbology). */
+fun AppDriver.listed(): List<List<String>> = views(top()!!.window.decorView)
+    .filter { it.isShown && it.id == R.id.mainLayout }
+    .map { row -> listOf(R.id.text_title, R.id.text_subtitle).map { row.findViewById<TextView>(it).text.toString() } }
