@@ -52,5 +52,6 @@ class ScanParserableDataTest {
         }
         app.scan(BarcodeFormat.QR_CODE to "QR 10")
         assertTrue(app.texts().containsAll(listOf("Enjoying the demo?", "Later", "No Thanks")))
+        assertNull(app.walk("No Thanks").openDialog())
     }
 }
