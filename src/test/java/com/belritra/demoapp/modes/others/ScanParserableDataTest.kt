@@ -1,5 +1,6 @@
 package com.belritra.demoapp.modes.others
 
+import android.widget.EditText
 import com.belritra.demoapp.AppDriver
 import com.google.zxing.BarcodeFormat
 import org.junit.Assert.assertEquals
@@ -27,6 +28,14 @@ class ScanParserableDataTest {
 
         assertEquals(listOf(listOf("ABC-123", "CODE128"), listOf("4006381333931", "EAN-13")), app.listed())
         assertTrue(app.texts().contains("2 results"))
+    }
+
+    @Test
+    fun aCodeThatFailsTheRegexSettingIsNotListed() {
+        val app = AppDriver().start().walk("scroll", "Agree", "Retail 1D", "scan_fragment_menu_pref", "Regular Expression")
+        app.views(app.openDialog()!!.window!!.decorView).filterIsInstance<EditText>().single().setText("400.*")
+        app.walk("OK", "back").scan(BarcodeFormat.EAN_13 to "5901234123457").scan(BarcodeFormat.EAN_13 to "4006381333931")
+        assertEquals(listOf(listOf("4006381333931", "EAN-13")), app.listed())
     }
 
     @Test
