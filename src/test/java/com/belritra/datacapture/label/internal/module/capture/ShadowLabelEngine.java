@@ -264,7 +264,7 @@ public final class ShadowLabelEngine {
         @Override public NativeLabelFieldValueType getValueType() { return NativeLabelFieldValueType.TEXT; }
         @Override public NativeLabelDateResult getDate() { return null; }
         @Override public boolean isRequired() { return field.required(); }
-        @Override public Integer getInstanceIndex() { return instance; }
+        @Override public Integer getInstanceIndex() { return field.mandatory == null ? null : instance; }
         @Override public String toJson() { return "{\"name\":\"" + field.name + "\"}"; }
 
         @Override
