@@ -1,0 +1,61 @@
+package com.belritra.demoapp.modes.labelscan
+
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.belritra.demoapp.AppDriver
+import com.belritra.demoapp.R
+import com.belritra.demoapp.barcodeFrame
+import com.google.zxing.BarcodeFormat.CODE_128
+import com.google.zxing.BarcodeFormat.EAN_13
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LabelScanTest {
+
+    /** Taps an item of the open dialog's list (list items take their clicks through the list). */
+    private fun AppDriver.choose(item: String): AppDriver {
+        val list = views(openDialog()!!.window!!.decorView).filterIsInstance<ListView>().single()
+        val index = (0 until list.adapter.count).single { list.adapter.getItem(it).toString() == item }
+        list.performItemClick(list.getChildAt(index), index, list.adapter.getItemId(index))
+        settle()
+        return this
+    }
+
+    /** The texts of the screen's result list, once its background diff has landed (two seconds at most). */
+    private fun AppDriver.resultList(): List<String> {
+        val list = top()!!.findViewById<ViewGroup>(R.id.listview)
+        repeat(40) { if (list.childCount == 0) { Thread.sleep(50); settle() } }
+        return views(list).mapNotNull { (it as? TextView)?.text?.toString() }
+    }
+
+    @Test
+    fun aSmartphoneBoxLabelIsCapturedWhenItsThreeBarcodesAreFoundAndGoesToHistory() {
+        // A phone that is tapped is in touch mode, where (since Android 9) no text field takes the focus by itself.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val app = AppDriver().start().walk("scroll", "Agree", "Label Scanning")
+        assertTrue(app.texts().containsAll(listOf("SKU", "expiry-date-text")))
+
+        app.walk("scan_fragment_menu_pref", "Label type").choose("Smartphone Box").walk("back")
+        val fields = listOf("UPC", "imei-one-barcode", "serial-number-barcode")
+        assertTrue(app.texts().containsAll(fields))
+        assertFalse("SKU" in app.texts())
+
+        // The UPC goes last: ZXing would read the bars of a code right of an EAN-13 as its add-on.
+        val (upc, imei, serial) = listOf("4006381333931", "356938035643809", "R58M1234ABC")
+        app.process(barcodeFrame(CODE_128 to imei, EAN_13 to upc))
+        assertFalse("Finish" in app.texts())
+        assertFalse(upc in app.resultList())
+
+        app.process(barcodeFrame(CODE_128 to imei, CODE_128 to serial, EAN_13 to upc)).walk("Finish")
+        assertTrue(app.resultList().containsAll(listOf("UPC", upc, "imei-one-barcode", imei, "serial-number-barcode", serial)))
+
+        app.walk("back", "History")
+        assertTrue(app.texts().containsAll(listOf("1 result", "UPC", upc, "imei-one-barcode", imei, "serial-number-barcode", serial)))
+    }
+}
