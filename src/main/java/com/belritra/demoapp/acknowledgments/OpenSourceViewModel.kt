@@ -15,6 +15,7 @@ class OpenSourceViewModel : ViewModel() {
             return openSourceLibraries
         }
         val loaded = LibrariesDeserializer.loadLibraries(context)
+            .map { OpenSourceLibraries(it.libraries, it.licenses) }
         if (loaded.isSuccess) {
             openSourceLibraries = loaded.getOrNull()
         }

@@ -116,4 +116,9 @@ object Analytics {
             firebaseAnalytics.logEvent(action, bundle)
         }
     }
+
+    /**
+     * What a view model's host hands it (BaseViewModel.DataListener); no caller uses a member.
+     */
+    interface ActivityProvider
 }

@@ -22,7 +22,7 @@ class RetrofitUploaderCallback(private val uploaderCallback: Uploader.Callback<U
             // Status is checked before the body because body() is null on unsuccessful responses;
             // the error body text becomes the message.
             if (!response.isSuccessful) {
-                val code = response.raw().code
+                val code = response.raw().code()
                 val message = response.errorBody()?.string() ?: "No message"
                 uploadError("Server responded with status code $code and message \"$message\"")
             } else if (data == null) {
