@@ -19,6 +19,7 @@ class PermissionModule {
      */
     @StoragePermission
     @Provides
+    @JvmName("providesStoragePermissionUseCase\$scanning_release")
     internal fun providesStoragePermissionUseCase(permissionRepository: PermissionRepository): PermissionUseCase {
         return PermissionUseCase(
             permissionRepository,
@@ -28,6 +29,7 @@ class PermissionModule {
 
     @CameraPermission
     @Provides
+    @JvmName("providesCameraPermissionUseCase\$scanning_release")
     internal fun providesCameraPermissionUseCase(permissionRepository: PermissionRepository): PermissionUseCase {
         return PermissionUseCase(
             permissionRepository,
