@@ -131,7 +131,7 @@ public class DataCaptureView extends FrameLayout {
     public void addControl(Control control) {
         if (controls.contains(control)) return;
         controls.add(control);
-        addView(control.get_view());
+        addView(control.get_view(), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         control._onDataCaptureViewChanged(this);
         control._onFrameSourceChanged(dataCaptureContext == null ? null : dataCaptureContext.getFrameSource());
     }

@@ -58,8 +58,9 @@ class OneOfManyScanFragment : Hilt_OneOfManyScanFragment(), MenuProvider {
         binding.toolbar.setupWithNavController(navController, AppBarConfiguration(navController.graph))
         binding.toolbar.addMenuProvider(this, viewLifecycleOwner)
         viewModel.createListPresenter(binding.bottomSheet as ConstraintLayout)
-        binding.picker.addOnLayoutChangeListener { picker, _, _, _, _, _, _, _, _ ->
-            if (picker.height > 0) viewModel.sizeChanged()
+        // Only a change of size: the scan UI that sizeChanged re-adds lays the picker out again.
+        binding.picker.addOnLayoutChangeListener { picker, l, t, r, b, oldL, oldT, oldR, oldB ->
+            if (picker.height > 0 && (r - l != oldR - oldL || b - t != oldB - oldT)) viewModel.sizeChanged()
         }
     }
 

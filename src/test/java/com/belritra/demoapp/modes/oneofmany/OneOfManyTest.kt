@@ -1,0 +1,73 @@
+package com.belritra.demoapp.modes.oneofmany
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.ListView
+import com.belritra.datacapture.core.common.graphic.ImageBuffer
+import com.belritra.datacapture.core.common.graphic.ImagePlane
+import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.ui.DataCaptureView
+import com.belritra.demoapp.AppDriver
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OneOfManyTest {
+
+    /** An EAN-13 code above a Code 128 code, centred at (210, 120) and (210, 300) of a square frame (a portrait view shows its middle). */
+    private val frame: FrameData = run {
+        val pixels = ByteArray(420 * 420) { -1 }
+        listOf(BarcodeFormat.EAN_13 to "4006381333931", BarcodeFormat.CODE_128 to "PICK-7").forEachIndexed { i, (format, text) ->
+            val m = MultiFormatWriter().encode(text, format, 300, 120)
+            for (y in 0 until m.height) for (x in 0 until m.width) if (m[x, y]) pixels[(60 + i * 180 + y) * 420 + 60 + x] = 0
+        }
+        object : FrameData {
+            override val imageBuffer = ImageBuffer(420, 420, listOf(ImagePlane(pixels, 420, 1)))
+        }
+    }
+
+    /** A tap (down, up) on the DataCaptureView where it shows frame point (x, y): frames fill the view, centred. */
+    private fun AppDriver.tapAt(x: Float, y: Float) {
+        val view = views(top()!!.window.decorView).first { it is DataCaptureView }
+        val scale = maxOf(view.width / 420f, view.height / 420f)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action,
+                x * scale + (view.width - 420 * scale) / 2, y * scale + (view.height - 420 * scale) / 2, 0))
+        }
+    }
+
+    /** Picks an item of the open dialog's list, as a tap on it does. */
+    private fun AppDriver.choose(item: String) {
+        val list = views(openDialog()!!.window!!.decorView).first { it is ListView } as ListView
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }
+        list.performItemClick(list.getChildAt(i), i, list.adapter.getItemId(i))
+        settle()
+    }
+
+    /** The screen's texts once they show what is awaited (the result list diffs off the main thread). */
+    private fun AppDriver.await(shown: (List<String>) -> Boolean): List<String> {
+        repeat(100) { settle(); if (shown(texts())) return texts(); Thread.sleep(20) }
+        return texts()
+    }
+
+    @Test
+    fun aTapSelectsTheBarcodeUnderItAndASecondTapUnselectsIt() {
+        val app = AppDriver().start().walk("scroll", "Agree", "One of Many", "scan_fragment_menu_pref", "Selection type")
+        app.choose("Tap to select")
+        app.walk("back").process(frame)
+
+        app.tapAt(210f, 120f)
+        val selected = app.await { "4006381333931" in it }
+        assertTrue(selected.containsAll(listOf("4006381333931", "EAN-13")))
+        assertFalse("PICK-7" in selected)
+
+        app.tapAt(210f, 120f)
+        assertFalse("4006381333931" in app.await { "4006381333931" !in it })
+    }
+}
