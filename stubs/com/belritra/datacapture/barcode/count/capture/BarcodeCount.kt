@@ -10,6 +10,7 @@ import com.belritra.datacapture.barcode.capture.BarcodeCapture
 import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
 import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.data.Cluster
+import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureMode
 import com.belritra.datacapture.core.common.graphic.ImageBuffer
@@ -34,8 +35,12 @@ class BarcodeCountSession internal constructor(
 class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCaptureMode {
     private val listeners = CopyOnWriteArrayList<BarcodeCountListener>()
     private val engine = BarcodeCapture.forDataCaptureContext(null, BarcodeCaptureSettings())
+    private val locator = BarcodeCapture.forDataCaptureContext(null, BarcodeCaptureSettings().apply {
+        Symbology.values().forEach { getSymbologySettings(it).isEnabled = true }
+    })
     private var excludedCodes: Regex? = null
     private var clusteringMode = ClusteringMode.DISABLED
+    private var enabled = emptySet<Symbology>()
 
     override var isEnabled = true
     override var dataCaptureContext: DataCaptureContext? = null
@@ -57,6 +62,7 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
         synchronized(this) {
             excludedCodes = settings.filterSettings.excludedCodesRegex.takeIf { it.isNotEmpty() }?.toRegex()
             clusteringMode = settings.clusteringMode
+            enabled = settings.captureSettings.enabledSymbologies
         }
     }
 
@@ -93,7 +99,14 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
         val found = mutableListOf<Pair<Barcode, IntArray>>()
         for (round in 0 until MAX_ROUNDS) {
             val barcodes = engine.decode(blanked)
-            if (barcodes.isEmpty()) break
+            if (barcodes.isEmpty()) {
+                // A code whose symbology is off still hides the codes beside it from ZXing's 1D readers: it is
+                // blanked too, uncounted.
+                val others = locator.decode(blanked).filter { it.symbology !in enabled }
+                if (others.isEmpty()) break
+                others.forEach { blank(pixels, plane.rowStride, buffer.width, buffer.height, it) }
+                continue
+            }
             barcodes.forEach { found += it to blank(pixels, plane.rowStride, buffer.width, buffer.height, it) }
         }
         val kept = found.filter { (barcode, _) -> excludedCodes?.matches(barcode.data.orEmpty()) != true }
@@ -101,8 +114,8 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
     }
 
     /**
-     * Grows the code's located box while its edge rows and columns hold ink, then paints it paper: the next read
-     * finds the codes beside it. Returns the box (left, top, right, bottom).
+     * Grows the code's located box while ink lies within its reach beyond the edge rows and columns, then paints it
+     * paper: the next read finds the codes beside it. Returns the box (left, top, right, bottom).
      */
     private fun blank(pixels: ByteArray, stride: Int, width: Int, height: Int, barcode: Barcode): IntArray {
         val q = barcode.location
@@ -111,13 +124,15 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
         var t = minOf(q.topLeft.y, q.topRight.y).toInt().coerceIn(0, height - 1)
         var b = maxOf(q.bottomLeft.y, q.bottomRight.y).toInt().coerceIn(t, height - 1)
         val ink = { x: Int, y: Int -> ((pixels[y * stride + x].toInt() and 0xff) < 128) != barcode.isColorInverted }
+        // A code's own gaps (a 1D code's spaces) are narrower than an eighth of the located box; quiet zones are wider.
+        val reach = maxOf(r - l, b - t) / 8 + 1
         var grown = true
         while (grown) {
             grown = false
-            if (t > 0 && (l..r).any { ink(it, t - 1) }) { t--; grown = true }
-            if (b < height - 1 && (l..r).any { ink(it, b + 1) }) { b++; grown = true }
-            if (l > 0 && (t..b).any { ink(l - 1, it) }) { l--; grown = true }
-            if (r < width - 1 && (t..b).any { ink(r + 1, it) }) { r++; grown = true }
+            (1..reach).firstOrNull { t - it >= 0 && (l..r).any { x -> ink(x, t - it) } }?.let { t -= it; grown = true }
+            (1..reach).firstOrNull { b + it < height && (l..r).any { x -> ink(x, b + it) } }?.let { b += it; grown = true }
+            (1..reach).firstOrNull { l - it >= 0 && (t..b).any { y -> ink(l - it, y) } }?.let { l -= it; grown = true }
+            (1..reach).firstOrNull { r + it < width && (t..b).any { y -> ink(r + it, y) } }?.let { r += it; grown = true }
         }
         val paper = (if (barcode.isColorInverted) 0 else 255).toByte()
         for (y in t..b) for (x in l..r) pixels[y * stride + x] = paper
