@@ -2,7 +2,6 @@ package com.belritra.demoapp.modes.batchinventory
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belritra.demoapp.AppDriver
@@ -11,12 +10,11 @@ import com.belritra.demoapp.barcodeFrame
 import com.google.zxing.BarcodeFormat.CODE_128
 import com.google.zxing.BarcodeFormat.EAN_13
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Batch inventory from the start: Overview's tile, frames behind the licence check, the review list and its settings. */
+/** Batch inventory from the start: Overview's tile, frames behind the licence check, the review list, settings. */
 @RunWith(RobolectricTestRunner::class)
 class BatchInventoryTest {
     private val frame = barcodeFrame(EAN_13 to "4006381333931", CODE_128 to "BATCH-42", EAN_13 to "4006381333931")

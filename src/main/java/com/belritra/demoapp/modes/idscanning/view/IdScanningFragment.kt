@@ -68,7 +68,6 @@ class IdScanningFragment : Hilt_IdScanningFragment(), MenuProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.onCreate()
-        viewModel.setUpIdScanning()
         permissionLauncher = registerCameraPermissionLauncher(
             onSuccess = viewModel::onPermissionGranted,
             onDenied = ::onPermissionDenied
@@ -86,6 +85,9 @@ class IdScanningFragment : Hilt_IdScanningFragment(), MenuProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The capture is built from the stored settings each time the view is made, so a return from
+        // the settings screen applies them.
+        viewModel.setUpIdScanning()
         val navController = findNavController()
         view.findViewById<Toolbar>(R.id.toolbar).apply {
             setupWithNavController(navController, AppBarConfiguration(navController.graph))
@@ -136,6 +138,8 @@ class IdScanningFragment : Hilt_IdScanningFragment(), MenuProvider {
     }
 
     override fun onDestroyView() {
+        // The overlay outlives the view: it leaves this capture view, so that the next one can take it.
+        viewModel.overlayUpdate.value?.let { dataCaptureView?.removeOverlay(it.new) }
         dataCaptureView = null
         super.onDestroyView()
     }
