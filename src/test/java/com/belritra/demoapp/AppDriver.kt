@@ -114,6 +114,8 @@ class AppDriver {
             val started = shadow.nextStartedActivityForResult
             when {
                 started?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> allow(activity, started.intent)
+                started != null && started.intent.component == null ->
+                    println("  [system] sent out: " + started.intent.action + " " + (started.intent.data ?: ""))
                 started != null -> open(started.intent, started.requestCode.takeIf { it >= 0 })
                 activity.isFinishing -> {
                     val (controller, requestCode) = stack.removeAt(stack.size - 1)

@@ -1,5 +1,6 @@
 package com.belritra.demoapp.preferences
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -24,6 +25,16 @@ import kotlinx.coroutines.launch
 class PrefFragment : Hilt_PrefFragment() {
 
     private val viewModel: PrefFragmentViewModel by viewModels()
+
+    /** A change that leaves the mode's settings unusable brings the mode's own error (ScanMode.validatePreferences). */
+    private val validator = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+        val error = ScanMode.get(PrefFragmentArgs.fromBundle(requireArguments()).getEXTRASCANMODE())
+            .validatePreferences(requireContext()) ?: return@OnSharedPreferenceChangeListener
+        AlertDialog.Builder(requireContext()).setTitle(error.title).setMessage(error.message)
+            .apply { error.positiveButton?.let { setPositiveButton(it.title) { _, _ -> it.action?.invoke() } } }
+            .apply { error.negativeButton?.let { setNegativeButton(it.title) { _, _ -> it.action?.invoke() } } }
+            .show()
+    }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         val scanMode = ScanMode.get(PrefFragmentArgs.fromBundle(requireArguments()).getEXTRASCANMODE())
@@ -61,10 +72,12 @@ class PrefFragment : Hilt_PrefFragment() {
         super.onResume()
         viewModel.onResume()
         preferenceManager.sharedPreferences?.registerOnSharedPreferenceChangeListener(viewModel)
+        preferenceManager.sharedPreferences?.registerOnSharedPreferenceChangeListener(validator)
     }
 
     override fun onPause() {
         preferenceManager.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(viewModel)
+        preferenceManager.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(validator)
         super.onPause()
     }
 

@@ -11,6 +11,7 @@ import com.google.zxing.BarcodeFormat.CODE_128
 import com.google.zxing.BarcodeFormat.EAN_13
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.belritra.demoapp.modes.ScanMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +58,16 @@ class LabelScanTest {
 
         app.walk("back", "History")
         assertTrue(app.texts().containsAll(listOf("1 result", "UPC", upc, "imei-one-barcode", imei, "serial-number-barcode", serial)))
+    }
+
+    @Test
+    fun aShoppingReceiptWithoutTheAdaptiveEngineAsksToTurnItOn() {
+        val app = AppDriver().start().walk("scroll", "Agree", "Label Scanning", "scan_fragment_menu_pref", "Label type")
+        app.choose("Shopping Receipt")
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Shopping receipts are read by the adaptive") })
+
+        app.walk("Turn On")
+        val prefs = app.top()!!.getSharedPreferences(ScanMode.get(ScanMode.Type.LABEL_SCANNING).preferenceFileName, 0)
+        assertTrue(prefs.getBoolean("preference_label_adaptive_recognition_engine_key", false))
     }
 }
