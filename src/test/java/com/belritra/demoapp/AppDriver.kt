@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
+import android.widget.ListView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -71,6 +72,21 @@ class AppDriver {
 
     private companion object {
         val started: MutableSet<Application> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+    }
+
+    /** Picks an item of the open dialog's list, as a tap on it does (list items take their clicks through the list). */
+    fun choose(item: String): AppDriver {
+        val list = views(openDialog()!!.window!!.decorView).first { it is ListView } as ListView
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }
+        list.performItemClick(list.getChildAt(i), i, list.adapter.getItemId(i))
+        settle()
+        return this
+    }
+
+    /** The screen's texts once they show what is awaited (result lists update off the main thread); 2 s at most. */
+    fun await(shown: (List<String>) -> Boolean): List<String> {
+        repeat(100) { settle(); if (shown(texts())) return texts(); Thread.sleep(20) }
+        return texts()
     }
 
     /** Hands a frame to the shared context's frame processing (behind the licence check), then runs the main looper. */

@@ -1,7 +1,6 @@
 package com.belritra.demoapp.modes.labelscan
 
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.belritra.demoapp.AppDriver
@@ -19,14 +18,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LabelScanTest {
 
-    /** Taps an item of the open dialog's list (list items take their clicks through the list). */
-    private fun AppDriver.choose(item: String): AppDriver {
-        val list = views(openDialog()!!.window!!.decorView).filterIsInstance<ListView>().single()
-        val index = (0 until list.adapter.count).single { list.adapter.getItem(it).toString() == item }
-        list.performItemClick(list.getChildAt(index), index, list.adapter.getItemId(index))
-        settle()
-        return this
-    }
 
     /** The texts of the screen's result list, once its background diff has landed (two seconds at most). */
     private fun AppDriver.resultList(): List<String> {

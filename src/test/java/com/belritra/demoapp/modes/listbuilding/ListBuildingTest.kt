@@ -19,11 +19,6 @@ class ListBuildingTest {
     private val otherEan = barcodeFrame(BarcodeFormat.EAN_13 to "9780201379624")
     private val otherCode128 = barcodeFrame(BarcodeFormat.CODE_128 to "LIST-7")
 
-    /** The screen's texts once they show what is awaited (the result list diffs off the main thread). */
-    private fun AppDriver.await(shown: (List<String>) -> Boolean): List<String> {
-        repeat(100) { settle(); if (shown(texts())) return texts(); Thread.sleep(20) }
-        return texts()
-    }
 
     @Test
     fun eachTriggeredScanAddsItsBarcodeAndTheSameOneAgainIsCounted() {

@@ -2,7 +2,6 @@ package com.belritra.demoapp.modes.oneofmany
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.widget.ListView
 import com.belritra.datacapture.core.common.graphic.ImageBuffer
 import com.belritra.datacapture.core.common.graphic.ImagePlane
 import com.belritra.datacapture.core.data.FrameData
@@ -42,19 +41,7 @@ class OneOfManyTest {
         }
     }
 
-    /** Picks an item of the open dialog's list, as a tap on it does. */
-    private fun AppDriver.choose(item: String) {
-        val list = views(openDialog()!!.window!!.decorView).first { it is ListView } as ListView
-        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }
-        list.performItemClick(list.getChildAt(i), i, list.adapter.getItemId(i))
-        settle()
-    }
 
-    /** The screen's texts once they show what is awaited (the result list diffs off the main thread). */
-    private fun AppDriver.await(shown: (List<String>) -> Boolean): List<String> {
-        repeat(100) { settle(); if (shown(texts())) return texts(); Thread.sleep(20) }
-        return texts()
-    }
 
     @Test
     fun aTapSelectsTheBarcodeUnderItAndASecondTapUnselectsIt() {
