@@ -12,5 +12,5 @@ class ImagePlaneAdapter(private val plane: ImagePlane) : Image.Plane() {
 
     override fun getPixelStride() = plane.pixelStride
 
-    override fun getBuffer(): ByteBuffer = plane.data
+    override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(plane.data)
 }

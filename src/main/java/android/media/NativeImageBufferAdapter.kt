@@ -1,5 +1,6 @@
 package android.media
 
+import android.graphics.ImageFormat
 import com.belritra.datacapture.core.common.graphic.ImagePlane
 import com.belritra.datacapture.core.internal.sdk.common.geometry.NativeImageBuffer
 
@@ -18,6 +19,10 @@ class NativeImageBufferAdapter(private val imageBuffer: NativeImageBuffer) : Ima
      * Timestamp is always 0.
      */
     override fun getTimestamp() = 0L
+
+    override fun getTransform() = 0
+
+    override fun getScalingMode() = 0
 
     override fun getPlanes(): Array<Plane> {
         return imageBuffer.planes.map<ImagePlane, Plane> { ImagePlaneAdapter(it) }.toTypedArray()

@@ -14,3 +14,5 @@ fun Int.pxFromDp(context: Context): Int = (this * context.resources.displayMetri
 
 @JvmName("floatPxFromDp")
 fun Float.pxFromDp(context: Context): Float = pxFromDp(this, context)
+
+fun Int.dpFromPx(context: Context): Float = this / context.resources.displayMetrics.density
