@@ -3,6 +3,7 @@ package com.belritra.demoapp
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.demoapp.api.core.ApiLicenseManager
 import com.belritra.demoapp.di.AppSingletonModuleEntryPoint
+import com.belritra.demoapp.idscanning.settings.IdCaptureSettingsStorage
 import com.belritra.demoapp.utility.ResourceResolver
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.HiltAndroidApp
@@ -17,6 +18,7 @@ class DemoAppApplication : Hilt_DemoAppApplication() {
     override fun onCreate() {
         super.onCreate()
         DataCaptureContext.initialize(ApiLicenseManager.APP_KEY)
+        IdCaptureSettingsStorage.initialize(this)
         resourceResolver = EntryPointAccessors
             .fromApplication(this, AppSingletonModuleEntryPoint::class.java)
             .resourceResolver()

@@ -8,7 +8,6 @@ import com.belritra.demoapp.idscanning.settings.IdCaptureSettingsStorage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,12 +37,6 @@ class IdScanningTest {
 
     private fun AppDriver.sheet() = "IdScanningResultFragment" in fragments(top()!!)
 
-    /** The settings live in memory for the app's run; the test sandbox keeps them between tests. */
-    @After
-    fun barcodeScannerBackOn() {
-        if (!IdCaptureSettingsStorage.settings.isBarcodeEnabled) IdCaptureSettingsStorage.toggleBarcodePreference()
-    }
-
     @Test
     fun aValidLicenceOfAnAdultShowsItsDataAndPassingChecksAndAnExpiredOneFailsTheExpiryCheck() {
         val app = idScreen().process(licence()).walk("verificationExpansionIcon")
@@ -59,6 +52,9 @@ class IdScanningTest {
     fun withTheBarcodeScannerTurnedOffTheLicenceIsNotRead() {
         val app = idScreen().walk("mode_settings_menu", "Barcode", "back").process(licence())
         assertFalse(app.sheet())
+        // Stored: read again as the app does at its start.
+        IdCaptureSettingsStorage.initialize(app.top()!!.applicationContext)
+        assertFalse(IdCaptureSettingsStorage.settings.isBarcodeEnabled)
         app.walk("mode_settings_menu", "Barcode", "back").process(licence())
         assertTrue(app.sheet())
     }
