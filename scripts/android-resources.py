@@ -250,31 +250,29 @@ def run_aapt(manifest, app_res, aar_res, packages, nav):
             f.write('package %s;\n\npublic final class R {\n%s}\n' % (pkg, body))
 
 
+def r_fields(path):
+    """(class, name, value) of each int field of an R.java, as aapt or the first commit writes it."""
+    kind = None
+    with open(path, encoding='utf-8') as f:
+        for line in f:
+            c = re.search(r'class (\w+) \{', line)
+            if c:
+                kind = c.group(1)
+            v = re.search(r'int (\w+) ?= ?(0x[0-9a-fA-F]+|\d+);', line)
+            if v:
+                yield kind, v.group(1), int(v.group(2), 0)
+
+
 def pin_source_ids(app_res, app_r_path):
     """The first commit's R classes (SOURCE_R) hold fixed ids that their code uses: a values/public.xml pins each
     resource that is defined to that id, so that aapt's R and the resource table agree with them."""
-    have, kind = set(), None
-    with open(app_r_path, encoding='utf-8') as f:
-        for line in f:
-            m = re.search(r'class (\w+) \{', line) or re.search(r'int (\w+)=0x', line)
-            if m and 'class' in line:
-                kind = m.group(1)
-            elif m:
-                have.add((kind, m.group(1)))
+    have = {(kind, name) for kind, name, _ in r_fields(app_r_path)}
     pins = {}
     for pkg in SOURCE_R:
         path = os.path.join(ROOT, 'src', 'main', 'java', *pkg.split('.'), 'R.java')
-        if not os.path.exists(path):
-            continue
-        kind = None
-        with open(path, encoding='utf-8') as f:
-            for line in f:
-                c = re.search(r'class (\w+) \{', line)
-                if c:
-                    kind = c.group(1)
-                v = re.search(r'static final int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
-                if v and kind != 'styleable' and (kind, v.group(1)) in have:
-                    pins[(kind, v.group(1))] = int(v.group(2), 0)
+        if os.path.exists(path):
+            pins.update(((kind, name), value) for kind, name, value in r_fields(path)
+                        if kind != 'styleable' and (kind, name) in have)
     if not pins:
         return False
     with open(os.path.join(app_res, 'values', 'public.xml'), 'w', encoding='utf-8') as f:

@@ -12,14 +12,7 @@ class AcknowledgmentsTest {
     private val driver = AppDriver().start().walk("scroll", "Agree", "About", "Legal")
 
     /** The list is read off the main thread: lets the app settle until the text shows. */
-    private fun awaitText(text: String) {
-        repeat(100) {
-            if (text in driver.texts()) return
-            Thread.sleep(20)
-            driver.settle()
-        }
-        throw AssertionError("\"$text\" never showed: " + driver.texts())
-    }
+    private fun awaitText(text: String) = assertTrue(driver.texts().toString(), text in driver.await { text in it })
 
     @Test
     fun theLibrariesAreListedAndOneLicenceOpens() {
