@@ -1,6 +1,7 @@
 // Stand-in for the capture SDK's DataCaptureView (Java, so callers may use its setters or its properties): a real
 // Android view (FrameLayout) that holds the overlays and controls the app adds, its scan area, point of interest
-// and gestures (a tap focuses, a swipe up or down zooms in or out). No rendering engine: it draws no preview.
+// and gestures (a tap focuses, a swipe up or down zooms in or out), and tells its listeners its size. No rendering
+// engine: it draws no preview.
 package com.belritra.datacapture.core.ui;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import com.belritra.datacapture.core.capture.DataCaptureContextListener;
 import com.belritra.datacapture.core.common.geometry.FloatWithUnit;
 import com.belritra.datacapture.core.common.geometry.MarginsWithUnit;
 import com.belritra.datacapture.core.common.geometry.MeasureUnit;
+import com.belritra.datacapture.core.common.geometry.Point;
 import com.belritra.datacapture.core.common.geometry.PointWithUnit;
 import com.belritra.datacapture.core.internal.sdk.ui.overlay.ViewBasedDataCaptureOverlay;
 import com.belritra.datacapture.core.source.FrameSource;
@@ -31,6 +33,7 @@ public class DataCaptureView extends FrameLayout {
 
     private final List<DataCaptureOverlay> overlays = new ArrayList<>();
     private final List<Control> controls = new ArrayList<>();
+    private final List<DataCaptureViewListener> listeners = new ArrayList<>();
     private final HashMap<String, Object> properties = new HashMap<>();
     private DataCaptureContext dataCaptureContext;
     private MarginsWithUnit scanAreaMargins = new MarginsWithUnit(ZERO, ZERO, ZERO, ZERO);
@@ -144,5 +147,25 @@ public class DataCaptureView extends FrameLayout {
 
     public void setProperty(String name, Object value) {
         properties.put(name, value);
+    }
+
+    public void addListener(DataCaptureViewListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeListener(DataCaptureViewListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        int rotation = getDisplay() == null ? 0 : getDisplay().getRotation();
+        for (DataCaptureViewListener listener : new ArrayList<>(listeners)) listener.onSizeChanged(width, height, rotation);
+    }
+
+    /** No preview is drawn: the frame fills the view, so a frame point is the same point in the view. */
+    public Point mapFramePointToView(Point point) {
+        return point;
     }
 }

@@ -3,6 +3,7 @@ package com.belritra.demoapp.modes
 import android.content.Context
 import android.graphics.Color
 import com.belritra.datacapture.core.capture.DataCaptureMode
+import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.CameraSettings
 import com.belritra.datacapture.core.source.VideoResolution
 import com.belritra.datacapture.core.ui.DataCaptureView
@@ -43,7 +44,9 @@ interface ScanMode {
         BATCH_INVENTORY,
         ID_SCANNING,
         LABEL_SCANNING,
-        UNKNOWN
+        UNKNOWN,
+        // The older screens' modes (scan/Abstract*): no entry in modesByType, so get() gives UNKNOWN's.
+        MULTIPLE, OCR, OCR_TEMPLATE, MRZ, ID_LICENSE, INVENTORY, SPLIT_VIEW, SWISS_PAYMENT, FAR_AWAY, SHORT_RANGE, TINY
     }
 
     companion object {
@@ -233,4 +236,13 @@ interface ScanMode {
     fun hasTorchSwitchEnabled(): Boolean {
         return false
     }
+
+    // Read by the older scan screens (scan/Abstract*); the current screens take their titles from
+    // the navigation graph and keep one camera.
+    val toolBarTitle: String
+        get() = ""
+
+    fun updateCamera(camera: Camera, preferenceAccessor: PreferenceAccessor) {}
+
+    fun hasCameraSwitchEnabled(): Boolean = false
 }

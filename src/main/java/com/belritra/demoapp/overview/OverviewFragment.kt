@@ -118,7 +118,9 @@ class OverviewFragment : Hilt_OverviewFragment() {
      */
     internal fun openScanFragment(type: ScanMode.Type) {
         when (type) {
-            UNKNOWN -> toastManager.show(R.string.overview_unknown_mode)
+            // The older screens' types have no tile here either.
+            UNKNOWN, MULTIPLE, OCR, OCR_TEMPLATE, MRZ, ID_LICENSE, INVENTORY, SPLIT_VIEW, SWISS_PAYMENT, FAR_AWAY, SHORT_RANGE,
+            TINY -> toastManager.show(R.string.overview_unknown_mode)
             LIST_BUILDING -> openMode(
                 getString(R.string.overview_scanmode_list_building),
                 Mode.ListBuilding,

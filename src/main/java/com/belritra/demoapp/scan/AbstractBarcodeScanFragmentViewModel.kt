@@ -5,7 +5,6 @@ import com.belritra.datacapture.barcode.capture.BarcodeCapture
 import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
 import com.belritra.datacapture.barcode.feedback.BarcodeCaptureFeedback
 import com.belritra.datacapture.barcode.ui.overlay.BarcodeCaptureOverlay
-import com.belritra.datacapture.barcode.ui.overlay.BarcodeCaptureOverlayStyle
 import com.belritra.datacapture.core.common.feedback.Feedback
 import com.belritra.datacapture.core.common.feedback.Sound
 import com.belritra.datacapture.core.common.feedback.Vibration
@@ -79,7 +78,7 @@ abstract class AbstractBarcodeScanFragmentViewModel(
      */
     fun changeBrush(barcodeMatches: Boolean) {
         val brush = when {
-            barcodeMatches -> BarcodeCaptureOverlay.defaultBrush(BarcodeCaptureOverlayStyle.FRAME)
+            barcodeMatches -> BarcodeCaptureOverlay.defaultBrush()
             highlightNotMatchingBarcodes -> regexNotMatchBrush
             else -> invisibleBrush
         }

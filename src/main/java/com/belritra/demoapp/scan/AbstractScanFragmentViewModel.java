@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.core.util.Pair;
 
@@ -84,7 +85,7 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
         boolean hasCameraPermission();
     }
 
-    public interface ParentDataListener extends MarketingAlert.MarketingAlertListener {
+    public interface ParentDataListener {
         void openPreferences(ScanMode scanMode);
     }
 
@@ -163,13 +164,13 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
     private Uploader.Callback showToastUploaderCallback = new Uploader.Callback<UploaderResponse>() {
         @Override
         public void onUploadSuccess(UploaderResponse response) {
-            toastManager.show(com.belritra.demoapp.R.string.image_upload_success);
+            toastManager.show(com.belritra.demoapp.R.string.image_upload_success, Toast.LENGTH_LONG);
             logOnlyUploaderCallback.onUploadSuccess(response);
         }
 
         @Override
         public void onUploadError(String message) {
-            toastManager.show(resourceResolver.getString(com.belritra.demoapp.R.string.image_upload_error, message));
+            toastManager.show(resourceResolver.getString(com.belritra.demoapp.R.string.image_upload_error, message), Toast.LENGTH_LONG);
             logOnlyUploaderCallback.onUploadError(message);
         }
     };
@@ -228,7 +229,7 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
             switchOffAndReplaceCamera(newCamera);
         } else if (camera != null) {
             crashlytics.log("Applying settings to current camera: " + CameraSettingsHelperKt.toLogString(cameraSettings));
-            camera.applySettings(cameraSettings);
+            camera.applySettings(cameraSettings, null);
             scanMode.updateCamera(camera, preferenceAccessor);
         }
     }
@@ -305,7 +306,7 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
         if (!scanMode.hasCameraSwitchEnabled()) {
             updateSettingsAndSetCamera();
         }
-        analytics.setScreen(dataListener.getActivity(), scanMode.getToolBarTitle());
+        analytics.logScreenView(scanMode.getToolBarTitle());
         dataListener.requestCamera();
     }
 
@@ -388,7 +389,7 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
         if (state == FrameSourceState.OFF) { // We need a lock when turning off the processing states.
             switchCameraAndLock(state);
         } else { // No lock needed if turning on. No need to wait.
-            camera.switchToDesiredState(state);
+            camera.switchToDesiredState(state, null);
         }
     }
 
@@ -419,7 +420,7 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
     public void onBarcodeScanned(BarcodeCapture barcodeCapture, BarcodeCaptureSession session, FrameData frameData) {
         // A new alert object is created for every scan, so any count kept across scans cannot live
         // in that object.
-        new MarketingAlert(analytics, parentDataListener, resourceResolver, globalPref).countUpScanning(context);
+        new MarketingAlert(resourceResolver, globalPref).countUpScanning(context);
     }
 
     @Override
@@ -431,7 +432,7 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
         // Only the first plane of the image is stored.
         ImageBuffer imageBuffer = frameData.getImageBuffer();
         UploaderBufferData data = createBufferDataFromScan(
-                imageBuffer.getPlanes().get(0).getData(),
+                ByteBuffer.wrap(imageBuffer.getPlanes().get(0).getData()),
                 imageBuffer.getHeight(),
                 imageBuffer.getWidth(),
                 session.getNewlyRecognizedBarcodes());
@@ -598,7 +599,7 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
     protected void storeCodes(final Barcode... barcodes) {
         List<Pair<SymbologyInfo, String>> codes = new ArrayList<Pair<SymbologyInfo, String>>();
         for (Barcode barcode : barcodes) {
-            codes.add(new Pair<SymbologyInfo, String>(SymbologyInfo.get(barcode.getSymbology()), barcode.getData()));
+            codes.add(new Pair<SymbologyInfo, String>(SymbologyInfo.Companion.get(barcode.getSymbology()), barcode.getData()));
         }
         this.storeResults(codes);
     }

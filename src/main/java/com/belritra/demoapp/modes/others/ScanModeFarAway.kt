@@ -30,13 +30,13 @@ import javax.inject.Inject
 class ScanModeFarAway : BarcodeScanMode {
 
     @Inject
-    override lateinit var resourceResolver: ResourceResolver
+    lateinit var resourceResolver: ResourceResolver
 
     /**
      * Injection runs at construction, so resourceResolver is set before any member reads it.
      */
     init {
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
     }
 
     /**
@@ -46,11 +46,13 @@ class ScanModeFarAway : BarcodeScanMode {
     override val identifier: String
         get() = super.identifier
 
-    override val type: ScanMode.Type = ScanMode.Type.FAR_AWAY
+    override fun getType() = ScanMode.Type.FAR_AWAY
 
-    override fun getToolBarTitle(): String = resourceResolver.getString(R.string.action_bar_scanmode_far_away)
+    override val analyticsScreenName: String get() = toolBarTitle
 
-    override val defaultSymbologies: Array<SymbologyInfo> get() = arrayOf(
+    override val toolBarTitle: String get() = resourceResolver.getString(R.string.action_bar_scanmode_far_away)
+
+    override val defaultSymbologies: Array<SymbologyInfo> get() = listOfNotNull(
         SymbologyInfo.get(Symbology.EAN8),
         SymbologyInfo.get(Symbology.EAN13_UPCA),
         SymbologyInfo.get(Symbology.UPCE),
@@ -58,7 +60,7 @@ class ScanModeFarAway : BarcodeScanMode {
         SymbologyInfo.get(Symbology.CODE39),
         SymbologyInfo.get(Symbology.DATA_MATRIX),
         SymbologyInfo.get(Symbology.QR)
-    )
+    ).toTypedArray()
 
     override fun updateScanUi(
         picker: DataCaptureView,
@@ -119,7 +121,7 @@ class ScanModeFarAway : BarcodeScanMode {
      * The symbologies offered in preferences are all known symbologies passed through dropDotCode.
      */
     override val symbologiesInPreferences: Array<SymbologyInfo>
-        get() = SymbologyInfo.getAllSymbologies().dropDotCode()
+        get() = SymbologyInfo.allSymbologies.dropDotCode()
 
     /**
      * The keys for this mode come first, followed by the keys from the base mode.
@@ -135,7 +137,7 @@ class ScanModeFarAway : BarcodeScanMode {
             resourceResolver.getString(R.string.preference_scan_vibrate_key),
         ) + super.additionalPreferenceKeys
 
-    override val visiblePreferenceKeys: Set<String>
+    override val visiblePreferenceKeys: MutableSet<String>
         get() = super.visiblePreferenceKeys
 
     override val preferenceFileName: String
@@ -144,11 +146,9 @@ class ScanModeFarAway : BarcodeScanMode {
     override val preferenceCategoryRenaming: Map<String, String>
         get() = super.preferenceCategoryRenaming
 
-    override fun isCameraSwitchToggleEnabled(): Boolean = super.isCameraSwitchToggleEnabled()
-
     override fun hasCameraSwitchEnabled(): Boolean = super.hasCameraSwitchEnabled()
 
-    override fun setupApi2Preferences(visiblePreferenceKeys: Set<String>) {
+    override fun setupApi2Preferences(visiblePreferenceKeys: MutableSet<String>) {
         super.setupApi2Preferences(visiblePreferenceKeys)
     }
 
@@ -167,13 +167,5 @@ class ScanModeFarAway : BarcodeScanMode {
 
     override fun useDefaultBrush(overlay: BarcodeCaptureOverlay) {
         super.useDefaultBrush(overlay)
-    }
-
-    override fun enableTorchControlIfPossible(
-        preferenceAccessor: PreferenceAccessor,
-        view : DataCaptureView,
-        torchSwitchControl : TorchSwitchControl
-    ) {
-        super.enableTorchControlIfPossible(preferenceAccessor, view, torchSwitchControl)
     }
 }

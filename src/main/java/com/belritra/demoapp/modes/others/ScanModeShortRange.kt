@@ -15,17 +15,19 @@ import javax.inject.Inject
 
 class ScanModeShortRange : BarcodeScanMode {
     @Inject
-    override lateinit var resourceResolver: ResourceResolver
+    lateinit var resourceResolver: ResourceResolver
 
     init {
         // The injected resourceResolver is lateinit, so this must run before any getter reads it;
         // reading it earlier throws UninitializedPropertyAccessException.
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
     }
 
     private val phoneWhitelist = arrayOf("nexus 5", "nexus 5x", "sm-g950f")
 
-    override val type: ScanMode.Type = ScanMode.Type.SHORT_RANGE
+    override fun getType() = ScanMode.Type.SHORT_RANGE
+
+    override val analyticsScreenName: String get() = toolBarTitle
 
     override val toolBarTitle: String
         get() = resourceResolver.getString(R.string.action_bar_scanmode_short_range)
@@ -33,8 +35,8 @@ class ScanModeShortRange : BarcodeScanMode {
     /**
      * Each read builds a new array, so a caller changing it does not affect later reads.
      */
-    override val defaultSymbologies: Array<SymbologyInfo?>
-        get() = arrayOf(
+    override val defaultSymbologies: Array<SymbologyInfo>
+        get() = listOfNotNull(
             SymbologyInfo.get(Symbology.EAN13_UPCA),
             SymbologyInfo.get(Symbology.UPCE),
             SymbologyInfo.get(Symbology.EAN8),
@@ -42,17 +44,17 @@ class ScanModeShortRange : BarcodeScanMode {
             SymbologyInfo.get(Symbology.CODE39),
             SymbologyInfo.get(Symbology.QR),
             SymbologyInfo.get(Symbology.DATA_MATRIX)
-        )
+        ).toTypedArray()
 
-    override val symbologiesInPreferences: Array<SymbologyInfo?>
-        get() = SymbologyInfo.getAllSymbologies()
+    override val symbologiesInPreferences: Array<SymbologyInfo>
+        get() = SymbologyInfo.allSymbologies
 
     /**
      * Mode-specific keys come first and the base class keys are appended after them; the array is
      * rebuilt on every read.
      */
-    override val additionalPreferenceKeys: Array<String?>
-        get() = arrayOf<String?>(
+    override val additionalPreferenceKeys: Array<String>
+        get() = arrayOf(
             resourceResolver.getString(R.string.preference_continuous_mode_key),
             resourceResolver.getString(R.string.preference_duplicate_filter_key),
             resourceResolver.getString(R.string.preference_resolution_key),

@@ -25,21 +25,23 @@ import javax.inject.Inject
 
 class ScanModeTiny : BarcodeScanMode {
     @Inject
-    override lateinit var resourceResolver: ResourceResolver
+    lateinit var resourceResolver: ResourceResolver
 
     init {
         // The injected resourceResolver is lateinit and must be set here before toolBarTitle or
         // the preference keys are read.
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
     }
 
-    override val type: ScanMode.Type = ScanMode.Type.TINY
+    override fun getType() = ScanMode.Type.TINY
+
+    override val analyticsScreenName: String get() = toolBarTitle
 
     override val toolBarTitle: String
         get() = resourceResolver.getString(R.string.action_bar_scanmode_tiny)
 
-    override val defaultSymbologies: Array<SymbologyInfo?>
-        get() = arrayOf(
+    override val defaultSymbologies: Array<SymbologyInfo>
+        get() = listOfNotNull(
             SymbologyInfo.get(Symbology.EAN8),
             SymbologyInfo.get(Symbology.EAN13_UPCA),
             SymbologyInfo.get(Symbology.UPCE),
@@ -47,7 +49,7 @@ class ScanModeTiny : BarcodeScanMode {
             SymbologyInfo.get(Symbology.CODE39),
             SymbologyInfo.get(Symbology.DATA_MATRIX),
             SymbologyInfo.get(Symbology.QR)
-        )
+        ).toTypedArray()
 
     override fun updateScanUi(
         picker: DataCaptureView,
@@ -109,11 +111,11 @@ class ScanModeTiny : BarcodeScanMode {
     /**
      * DotCode is left out of the symbologies this mode offers in preferences.
      */
-    override val symbologiesInPreferences: Array<SymbologyInfo?>
-        get() = SymbologyInfo.getAllSymbologies().dropDotCode()
+    override val symbologiesInPreferences: Array<SymbologyInfo>
+        get() = SymbologyInfo.allSymbologies.dropDotCode()
 
-    override val additionalPreferenceKeys: Array<String?>
-        get() = arrayOf<String?>(
+    override val additionalPreferenceKeys: Array<String>
+        get() = arrayOf(
             resourceResolver.getString(R.string.preference_continuous_mode_key),
             resourceResolver.getString(R.string.preference_resolution_key),
             resourceResolver.getString(R.string.preference_autotorch_key),

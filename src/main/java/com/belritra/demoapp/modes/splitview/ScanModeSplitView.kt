@@ -25,23 +25,25 @@ import javax.inject.Inject
 class ScanModeSplitView : BarcodeScanMode {
 
     @Inject
-    override lateinit var resourceResolver: ResourceResolver
+    lateinit var resourceResolver: ResourceResolver
 
     init {
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
     }
 
     override fun getType() = ScanMode.Type.SPLIT_VIEW
 
-    override fun getToolBarTitle() = resourceResolver.getString(R.string.action_bar_scanmode_split_view)
+    override val analyticsScreenName: String get() = toolBarTitle
 
-    override fun getDefaultSymbologies() = arrayOf(
+    override val toolBarTitle get() = resourceResolver.getString(R.string.action_bar_scanmode_split_view)
+
+    override val defaultSymbologies get() = listOfNotNull(
         SymbologyInfo.get(Symbology.EAN8),
         SymbologyInfo.get(Symbology.EAN13_UPCA),
         SymbologyInfo.get(Symbology.UPCE),
         SymbologyInfo.get(Symbology.CODE128),
         SymbologyInfo.get(Symbology.CODE39)
-    )
+    ).toTypedArray()
 
     override fun updateScanUi(picker: DataCaptureView, capture: DataCaptureMode, preferenceAccessor: PreferenceAccessor, aspectRatio: Float, isInPortrait: Boolean) {
         super.updateScanUi(picker, capture, preferenceAccessor, aspectRatio, isInPortrait)
@@ -70,7 +72,7 @@ class ScanModeSplitView : BarcodeScanMode {
     }
 
     override val symbologiesInPreferences: Array<SymbologyInfo> get() {
-        val symbologies = SymbologyInfo.getAllSymbologies()
+        val symbologies = SymbologyInfo.allSymbologies
         return symbologies.dropDotCode()
     }
 
@@ -84,6 +86,6 @@ class ScanModeSplitView : BarcodeScanMode {
             resourceResolver.getString(R.string.preference_duplicate_filter_key),
             resourceResolver.getString(R.string.preference_timeout_key),
             resourceResolver.getString(R.string.preference_scan_height_key))
-        return (keys + super.getAdditionalPreferenceKeys())
+        return (keys + super.additionalPreferenceKeys)
     }
 }

@@ -31,7 +31,7 @@ class SplitViewFragment : AbstractScanFragment<SplitViewFragmentViewModel, Split
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = ResultListAdapter(emptyList())
         binding.recyclerView.adapter = adapter
-        viewModel?.setAdapter(adapter)
+        viewModel?.adapter = adapter
 
         val simpleItemTouchCallback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
             override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {

@@ -208,6 +208,5 @@ class SplitViewFragmentViewModel(
         get() = preferenceAccessor
                 .getInt(resourceResolver.getString(R.string.preference_scan_height_key), 50)
 
-    override val isContinuous: Boolean
-        get() = true
+    override fun isContinuous(): Boolean = true
 }
