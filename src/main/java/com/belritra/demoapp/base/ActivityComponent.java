@@ -6,6 +6,8 @@ import com.belritra.demoapp.AppComponent;
 import com.belritra.demoapp.MainActivity;
 import com.belritra.demoapp.common.ActivityScope;
 import com.belritra.demoapp.history.HistoryFragmentViewModel;
+import com.belritra.demoapp.history.HistoryRecycleViewAdapter;
+import com.belritra.demoapp.legal.LegalViewModel;
 import com.belritra.demoapp.modes.idscanning.view.IdScanningFragment;
 import com.belritra.demoapp.modes.idscanning.view.IdScanningViewModel;
 import com.belritra.demoapp.modes.idscanning.view.result.IdScanningResultFragment;
@@ -61,4 +63,8 @@ public interface ActivityComponent {
     void inject(IdScanningFragment idScanningFragment);
 
     void inject(OneOfManyScanFragment oneOfManyScanFragment);
+
+    void inject(LegalViewModel legalViewModel);
+
+    void inject(HistoryRecycleViewAdapter historyRecycleViewAdapter);
 }

@@ -39,7 +39,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BaseViewModel.Data
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? BaseActivity)?.let { component = it.component }
+        // The present BaseActivity builds no ActivityComponent, so component stays null here.
     }
 
     @CallSuper
@@ -73,7 +73,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BaseViewModel.Data
                 // An IllegalStateException from onUpPressed is swallowed. Home still counts as
                 // handled.
                 try {
-                    (activity as? FragmentStateActivity)?.onUpPressed()
+                    (activity as? FragmentStateActivity<*>)?.onUpPressed()
                 } catch (illegalStateException: IllegalStateException) {
                     // Ignored
                 }
@@ -97,7 +97,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BaseViewModel.Data
         val keyPressViewModel = (requireActivity() as BaseActivity).keyPressViewModel
         this.keyPressViewModel = keyPressViewModel
         // Set this BaseFragment's viewModel as the active listener for key presses
-        keyPressViewModel.setListener(viewModel)
+        keyPressViewModel.listener = viewModel
     }
 
     fun updateOptionsMenu() {

@@ -63,7 +63,7 @@ public class HistoryRecycleViewAdapter extends RecyclerView.Adapter<HistoryRecyc
 
             // Unknown keys still add a fallback label, so the n-th name always belongs to the n-th
             // content.
-            SymbologyInfo symbologyInfo = SymbologyInfo.get(code.symbologyKey);
+            SymbologyInfo symbologyInfo = SymbologyInfo.Companion.get(code.symbologyKey);
             if (symbologyInfo != null) {
                 codesText.append(separator).append(symbologyInfo.getDisplayName());
             }

@@ -51,7 +51,7 @@ public class NewModeLayout extends LinearLayout {
      * resourceResolver.
      */
     private void init() {
-        DemoAppApplication.getComponent().inject(this);
+        resourceResolver = DemoAppApplication.getResourceResolver();
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         paint.setTextSize(resourceResolver.pxFromDp(8));
         // Measured after the typeface and size are set, so the bounds match what dispatchDraw

@@ -41,7 +41,7 @@ class SparkScanApi @Inject constructor(
     /**
      * Sentinel meaning "stopped". It is never given the listener or shown in a view.
      */
-    private val defaultSparkScan = SparkScan()
+    private val defaultSparkScan = SparkScan(SparkScanSettings())
     private val sparkScanMode = MutableStateFlow(defaultSparkScan)
 
     // Recreates the view for every started mode; the default mode marks "stopped".
@@ -80,10 +80,10 @@ class SparkScanApi @Inject constructor(
             sparkScanCoordinatorLayout,
             dataCaptureContextProvider.dataCaptureContext,
             sparkScan = mode,
-            viewSettings = settingsProvider.sparkScanViewSettings
+            settings = settingsProvider.sparkScanViewSettings
         ).also {
             sparkScanView = it
-            it.setFeedbackDelegate(feedbackDelegate)
+            it.feedbackDelegate = feedbackDelegate
         }
     }
 
@@ -116,6 +116,6 @@ class SparkScanApi @Inject constructor(
         sparkScanMode.value = defaultSparkScan
         // The view stays attached after stop. It is replaced on the next start or removed when
         // collection ends.
-        sparkScanView?.setFeedbackDelegate(null)
+        sparkScanView?.feedbackDelegate = null
     }
 }

@@ -21,16 +21,15 @@ class SparkScanApiListener @Inject constructor() :
      */
     override val results = MutableSharedFlow<SparkScanResults>(extraBufferCapacity = 1)
 
-    override fun onSessionUpdated(
+    // SparkScanListener (stubs/) has no session-update callback, so nothing calls this.
+    fun onSessionUpdated(
         sparkScan: SparkScan,
         session: SparkScanSession,
         frameData: FrameData?
     ) {
-        super.onSessionUpdated(sparkScan, session, frameData)
     }
 
     override fun onBarcodeScanned(sparkScan: SparkScan, session: SparkScanSession, frameData: FrameData?) {
-        super.onBarcodeScanned(sparkScan, session, frameData)
         // Logged on every callback, even when no new barcode is reported.
         Analytics.logScan()
         session.newlyRecognizedBarcode?.let {

@@ -53,7 +53,7 @@ class TooltipManager {
             .setTextGravity(Gravity.START)
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setPadding(TOOLTIP_PADDING)
-            .setArrowVisible(true)
+            .setIsVisibleArrow(true)
             .setArrowSize(TOOLTIP_ARROW_SIZE)
             .setArrowOrientation(arrowDirection)
             .setArrowDrawableResource(R.drawable.arrow)
@@ -66,7 +66,7 @@ class TooltipManager {
                 // one "shown once" record.
                 if (showOnce) {
                     setPreferenceName(view.context.getString(textResource))
-                    setShowTimes(1)
+                    setShowCounts(1)
                 }
                 if (autoDismiss) {
                     setAutoDismissDuration(TOOLTIP_AUTODISMISS_DURATION_MS)
@@ -112,10 +112,10 @@ class TooltipManager {
             ArrowOrientation.TOP -> {
                 view.showAlignBottom(balloon, xOffset, 0)
             }
-            ArrowOrientation.RIGHT -> {
+            ArrowOrientation.END -> {
                 view.showAlignLeft(balloon, xOffset, 0)
             }
-            ArrowOrientation.LEFT -> {
+            ArrowOrientation.START -> {
                 view.showAlignRight(balloon, xOffset, 0)
             }
             else -> {
