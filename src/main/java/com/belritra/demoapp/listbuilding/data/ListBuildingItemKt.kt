@@ -8,4 +8,4 @@ import com.belritra.demoapp.common.appendTimestamp
  * Recomputed on every read from barcode alone; symbology and quantity play no part.
  */
 val ListBuildingItem.uniqueId: String
-    get() = appendTimestamp(barcode)
+    get() = barcode.appendTimestamp()
