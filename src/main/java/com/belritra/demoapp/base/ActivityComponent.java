@@ -14,6 +14,7 @@ import com.belritra.demoapp.modes.idscanning.view.result.IdScanningResultFragmen
 import com.belritra.demoapp.modes.labelscan.LabelScanFragmentViewModel;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragment;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragmentViewModel;
+import com.belritra.demoapp.modes.splitview.SplitViewFragmentViewModel;
 import com.belritra.demoapp.modes.others.ScanFragmentViewModel;
 import com.belritra.demoapp.modes.others.gs1code.ScanParserableDataViewModel;
 import com.belritra.demoapp.overview.OverviewFragmentViewModel;
@@ -67,4 +68,7 @@ public interface ActivityComponent {
     void inject(LegalViewModel legalViewModel);
 
     void inject(HistoryRecycleViewAdapter historyRecycleViewAdapter);
+
+    // The older scan screens' view models.
+    void inject(SplitViewFragmentViewModel splitViewFragmentViewModel);
 }
