@@ -14,6 +14,8 @@ import com.belritra.demoapp.modes.idscanning.view.result.IdScanningResultFragmen
 import com.belritra.demoapp.modes.labelscan.LabelScanFragmentViewModel;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragment;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragmentViewModel;
+import com.belritra.demoapp.modes.ocr.template.OcrTemplateByQrFragmentViewModel;
+import com.belritra.demoapp.modes.ocr.template.OcrTemplateFromListFragmentViewModel;
 import com.belritra.demoapp.modes.splitview.SplitViewFragmentViewModel;
 import com.belritra.demoapp.modes.others.ScanFragmentViewModel;
 import com.belritra.demoapp.modes.others.gs1code.ScanParserableDataViewModel;
@@ -71,4 +73,8 @@ public interface ActivityComponent {
 
     // The older scan screens' view models.
     void inject(SplitViewFragmentViewModel splitViewFragmentViewModel);
+
+    void inject(OcrTemplateByQrFragmentViewModel ocrTemplateByQrFragmentViewModel);
+
+    void inject(OcrTemplateFromListFragmentViewModel ocrTemplateFromListFragmentViewModel);
 }

@@ -17,31 +17,33 @@ class ScanModeInventory
     : MatrixScanMode {
 
     @Inject
-    override lateinit var resourceResolver : ResourceResolver
+    lateinit var resourceResolver : ResourceResolver
 
     // Injection runs during construction so that the lateinit resourceResolver is set before any
     // getter reads it; reading it earlier throws UninitializedPropertyAccessException.
     init {
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
     }
 
-    override val type = ScanMode.Type.INVENTORY
+    override fun getType() = ScanMode.Type.INVENTORY
+
+    override val analyticsScreenName get() = toolBarTitle
 
     override val toolBarTitle: String
         get() = resourceResolver.getString(R.string.action_bar_scanmode_inventory)
 
     override val defaultSymbologies: Array<SymbologyInfo>
-        get() = arrayOf(
+        get() = listOfNotNull(
             SymbologyInfo.get(Symbology.EAN8),
             SymbologyInfo.get(Symbology.EAN13_UPCA),
             SymbologyInfo.get(Symbology.UPCE),
             SymbologyInfo.get(Symbology.CODE128),
             SymbologyInfo.get(Symbology.CODE39),
             SymbologyInfo.get(Symbology.INTERLEAVED_TWO_OF_FIVE)
-        )
+        ).toTypedArray()
 
     override val symbologiesInPreferences: Array<SymbologyInfo>
-        get() = SymbologyInfo.getAllMultipleBarcodeSymbologies()
+        get() = SymbologyInfo.allMultipleBarcodeSymbologies
 
     // Each access builds a new array, with this mode's keys first and the inherited keys appended
     // after them.

@@ -12,25 +12,26 @@ import javax.inject.Inject
 class ScanModeMrz : TextCaptureMode {
 
     @Inject
-    override lateinit var gson: Gson
+    override var gson: Gson = Gson()
 
     @Inject
-    override lateinit var resourceResolver: ResourceResolver
+    lateinit var resourceResolver: ResourceResolver
 
     init {
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
     }
 
-    override val type: ScanMode.Type
-        get() = ScanMode.Type.MRZ
+    override fun getType() = ScanMode.Type.MRZ
+
+    override val analyticsScreenName get() = toolBarTitle
 
     override val toolBarTitle: String
         get() = resourceResolver.getString(R.string.action_bar_scanmode_mrz)
 
     override val settingsModel = TextCaptureSettingsModel(
             regex = REGEX,
-            allowedCharacters = WHITE_LIST,
-            ocrFonts = FONTS
+            characterWhitelist = WHITE_LIST,
+            fonts = FONTS
     )
 
     override val defaultSymbologies: Array<SymbologyInfo>

@@ -12,19 +12,18 @@ import javax.inject.Inject
 
 class ScanModeMultiple : MatrixScanMode {
 
+    @Inject
+    lateinit var resourceResolver: ResourceResolver
+
     /**
      * Injection runs at construction, so resourceResolver is set before any property getter reads
      * it.
      */
     init {
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
     }
 
-    @Inject
-    override lateinit var resourceResolver: ResourceResolver
-
-    override val type: ScanMode.Type
-        get() = ScanMode.Type.MULTIPLE
+    override fun getType() = ScanMode.Type.MULTIPLE
 
     override val analyticsScreenName: String
         get() = resourceResolver.getString(R.string.action_bar_scanmode_multiple)

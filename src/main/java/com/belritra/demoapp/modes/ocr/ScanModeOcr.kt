@@ -12,20 +12,21 @@ import javax.inject.Inject
 class ScanModeOcr : TextCaptureMode {
 
     @Inject
-    override lateinit var resourceResolver: ResourceResolver
+    lateinit var resourceResolver: ResourceResolver
 
     @Inject
-    override lateinit var gson: Gson
+    override var gson: Gson = Gson()
 
     init {
         // Fills the lateinit fields; toolBarTitle and additionalPreferenceKeys read
         // resourceResolver, so reading them before this runs throws
         // UninitializedPropertyAccessException.
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
     }
 
     override val settingsModel = TextCaptureMode.TextCaptureSettingsModel()
-    override val type get() = ScanMode.Type.OCR
+    override fun getType() = ScanMode.Type.OCR
+    override val analyticsScreenName get() = toolBarTitle
     /**
      * Text capture reads no barcodes, so this mode lists no symbologies and enables none by
      * default.

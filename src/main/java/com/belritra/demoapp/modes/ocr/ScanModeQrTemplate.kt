@@ -16,24 +16,25 @@ import javax.inject.Inject
 
 class ScanModeQrTemplate : BarcodeScanMode {
 
+    @Inject
+    lateinit var resourceResolver: ResourceResolver
+
     /**
      * Must run before toolBarTitle is read, because that getter uses the injected
      * resourceResolver.
      */
     init {
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
     }
 
-    @Inject
-    override lateinit var resourceResolver: ResourceResolver
-
-    override val type get() = ScanMode.Type.OCR_TEMPLATE
+    override fun getType() = ScanMode.Type.OCR_TEMPLATE
+    override val analyticsScreenName get() = toolBarTitle
     override val symbologiesInPreferences get() = emptyArray<SymbologyInfo>()
     override val toolBarTitle get() = resourceResolver.getString(R.string.action_bar_scanmode_qr_codes)
     /**
      * QR is the only symbology enabled by default, while symbologiesInPreferences lists none.
      */
-    override val defaultSymbologies get() = arrayOf(SymbologyInfo.get(Symbology.QR))
+    override val defaultSymbologies get() = listOfNotNull(SymbologyInfo.get(Symbology.QR)).toTypedArray()
 
     /**
      * Adds no keys of its own and yields a new array holding only the parent's keys.

@@ -23,30 +23,31 @@ import javax.inject.Inject
 class ScanModeSwissPayment : TextCaptureMode, BarcodeScanMode {
 
     @Inject
-    override lateinit var resourceResolver: ResourceResolver
+    lateinit var resourceResolver: ResourceResolver
 
     @Inject
-    override lateinit var gson: Gson
+    override var gson: Gson = Gson()
 
     override val settingsModel: TextCaptureMode.TextCaptureSettingsModel
 
     init {
         // Injection runs first so resourceResolver is set before toolBarTitle or
         // additionalPreferenceKeys are read.
-        DemoAppApplication.getComponent().inject(this)
+        resourceResolver = DemoAppApplication.resourceResolver
         this.settingsModel = TextCaptureMode.TextCaptureSettingsModel(
                 regex = REGEX,
-                whiteList = WHITE_LIST)
+                characterWhitelist = WHITE_LIST)
     }
 
-    override val type: ScanMode.Type
-        get() = ScanMode.Type.SWISS_PAYMENT
+    override fun getType() = ScanMode.Type.SWISS_PAYMENT
+
+    override val analyticsScreenName get() = toolBarTitle
 
     override val toolBarTitle: String
         get() = resourceResolver.getString(R.string.action_bar_scanmode_swiss_payment)
 
     override val defaultSymbologies: Array<SymbologyInfo>
-        get() = arrayOf(SymbologyInfo.get(Symbology.QR))
+        get() = listOfNotNull(SymbologyInfo.get(Symbology.QR)).toTypedArray()
 
     /**
      * Empty, so no symbology toggles appear in preferences; QR stays enabled through

@@ -72,8 +72,8 @@ class OcrIntroFragmentViewModel(
                 val template = templateStore.storeTemplate(
                     OcrTemplateStore.OcrTemplate(
                         name = "OcrTemplate 1",
-                        templateMode = OcrTemplateStore.OcrTemplate.Mode.QR,
-                        content = content
+                        mode = OcrTemplateStore.OcrTemplate.Mode.QR,
+                        qrContent = content
                     )
                 )
                 parentDataListener?.openOcrTemplateScanning(template)
@@ -83,8 +83,8 @@ class OcrIntroFragmentViewModel(
         }
     }
 
-    override val title: String
-        get() = resourceResolver.getString(R.string.ocr_intro_fragment_title)
+    override fun getTitle(): String =
+        resourceResolver.getString(R.string.ocr_intro_fragment_title)
 
     fun onResume() {
         // Re-read on each resume so a template created on another screen shows up here. Only the

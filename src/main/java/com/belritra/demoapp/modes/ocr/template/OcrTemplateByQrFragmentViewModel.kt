@@ -38,8 +38,7 @@ class OcrTemplateByQrFragmentViewModel(
 
     override fun hasSettings(): Boolean = false
 
-    override val isContinuous: Boolean
-        get() = true
+    override fun isContinuous(): Boolean = true
 
     override fun canBeBackStackPoppedTo(): Boolean = false
 
@@ -81,7 +80,7 @@ class OcrTemplateByQrFragmentViewModel(
             showError(R.string.template_by_qr_no_regex_error_text)
             return
         }
-        if (!qrCode.isScanAreaValid) {
+        if (!qrCode.isScanAreaValid()) {
             showError(R.string.template_by_qr_scan_area_error_text)
             return
         }
@@ -128,7 +127,7 @@ class OcrTemplateByQrFragmentViewModel(
             OcrTemplateStore.OcrTemplate(
                 name = "OcrTemplate 1",
                 mode = OcrTemplateStore.OcrTemplate.Mode.QR,
-                parsedQrCode = parsedCode
+                qrContent = parsedCode
             )
         )
         // Tell parent to continue to ocr

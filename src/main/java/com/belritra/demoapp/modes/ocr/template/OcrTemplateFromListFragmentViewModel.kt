@@ -47,10 +47,10 @@ class OcrTemplateFromListFragmentViewModel(
         // and 1–4 final digits, with optional single whitespace between them. For example, "GB00
         // ABCD 1234 5678 90" matches.
         val savedTemplateParameters = OcrQrContent(
-            recognizedCharacters = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ",
+            whitelist = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ",
             regex = "([A-Z]{2}[0-9]{2}\\s?[0-9A-Z]{4}\\s?(?:[0-9]{4}\\s?){1,}[0-9]{1,4})",
-            parserType = ParserType.IBAN,
-            scanAreaInPercent = autocorrectConfig
+            parser = ParserType.IBAN,
+            scanArea = autocorrectConfig
         )
         saveTemplate(savedTemplateParameters)
         sendClickAnalytics(R.string.ocr_template_from_list_iban)
@@ -61,10 +61,10 @@ class OcrTemplateFromListFragmentViewModel(
         // The character set leaves out I, O and Q, while the regex accepts 17 to 20 letters or
         // digits.
         val savedTemplateParameters = OcrQrContent(
-            recognizedCharacters = "0123456789ABCDEFGHJKLMNPRSTUVWXYZ",
+            whitelist = "0123456789ABCDEFGHJKLMNPRSTUVWXYZ",
             regex = "([A-Z0-9]{17,20})",
-            parserType = ParserType.VIN_NO_CHECKSUM,
-            scanAreaInPercent = autocorrectConfig
+            parser = ParserType.VIN_NO_CHECKSUM,
+            scanArea = autocorrectConfig
         )
         saveTemplate(savedTemplateParameters)
         sendClickAnalytics(R.string.ocr_template_from_list_vin)
@@ -74,10 +74,10 @@ class OcrTemplateFromListFragmentViewModel(
         val autocorrectConfig = floatArrayOf(0.5f, 0.5f, 0.9f, 0.08f)
         // "\\S+" accepts any run of non-whitespace, so the GS1 parser decides what is valid.
         val savedTemplateParameters = OcrQrContent(
-            recognizedCharacters = "",
+            whitelist = "",
             regex = "\\S+",
-            parserType = ParserType.GS1,
-            scanAreaInPercent = autocorrectConfig
+            parser = ParserType.GS1,
+            scanArea = autocorrectConfig
         )
         saveTemplate(savedTemplateParameters)
         sendClickAnalytics(R.string.ocr_template_from_list_gs1)
@@ -87,10 +87,10 @@ class OcrTemplateFromListFragmentViewModel(
         val autocorrectConfig = floatArrayOf(0.5f, 0.5f, 0.7f, 0.1f)
         // Accepts 6 to 8 uppercase letters or digits.
         val savedTemplateParameters = OcrQrContent(
-            recognizedCharacters = "",
+            whitelist = "",
             regex = "([A-Z0-9]{6,8})",
-            parserType = ParserType.LOT,
-            scanAreaInPercent = autocorrectConfig
+            parser = ParserType.LOT,
+            scanArea = autocorrectConfig
         )
         saveTemplate(savedTemplateParameters)
         sendClickAnalytics(R.string.ocr_template_from_list_lot)
@@ -107,7 +107,7 @@ class OcrTemplateFromListFragmentViewModel(
         val regex = parsedCode.regex
         // Invalid templates are ignored silently, with no store change and no navigation, although
         // the caller still sends analytics.
-        if (regex == null || !parsedCode.isScanAreaValid) {
+        if (regex == null || !parsedCode.isScanAreaValid()) {
             return
         }
         // Tapping the button replaces the whole content
@@ -118,7 +118,7 @@ class OcrTemplateFromListFragmentViewModel(
             OcrTemplateStore.OcrTemplate(
                 name = "OcrTemplate 1",
                 mode = OcrTemplateStore.OcrTemplate.Mode.QR,
-                parsedQrCode = parsedCode
+                qrContent = parsedCode
             )
         )
         // Tell parent to continue to ocr
