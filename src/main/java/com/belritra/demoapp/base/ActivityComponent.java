@@ -14,6 +14,7 @@ import com.belritra.demoapp.modes.idscanning.view.result.IdScanningResultFragmen
 import com.belritra.demoapp.modes.labelscan.LabelScanFragmentViewModel;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragment;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragmentViewModel;
+import com.belritra.demoapp.modes.ocr.intro.OcrIntroFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.template.OcrTemplateByQrFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.template.OcrTemplateFromListFragmentViewModel;
 import com.belritra.demoapp.modes.splitview.SplitViewFragmentViewModel;
@@ -77,4 +78,6 @@ public interface ActivityComponent {
     void inject(OcrTemplateByQrFragmentViewModel ocrTemplateByQrFragmentViewModel);
 
     void inject(OcrTemplateFromListFragmentViewModel ocrTemplateFromListFragmentViewModel);
+
+    void inject(OcrIntroFragmentViewModel ocrIntroFragmentViewModel);
 }

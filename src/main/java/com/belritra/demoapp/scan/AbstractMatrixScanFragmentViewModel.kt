@@ -61,7 +61,7 @@ abstract class AbstractMatrixScanFragmentViewModel(
             picker.addOverlay(it)
         }
         (scanMode as MatrixScanMode).let {
-            picker.scanAreaMargins = it.scanAreaMargins
+            picker.scanAreaMargins = it.getScanAreaMargins()
             it.updateScanUi(picker, matrixScan, preferenceAccessor, aspectRatio, isInPortrait)
             // matrixScanOverlay was assigned just above, so it is non-null here.
             it.updateOverlay(preferenceAccessor, matrixScanOverlay!!, isInPortrait)

@@ -36,7 +36,7 @@ abstract class AbstractTextCaptureFragmentViewModel(
         textCaptureSettings = createTextCaptureSettings()
         textCapture = TextCapture.forDataCaptureContext(dataCaptureContext, textCaptureSettings).also {
             it.isEnabled = true
-            it.feedback.success = Feedback()
+            it.feedback.success = Feedback(null, null)
             it.addListener(this)
         }
         textCaptureOverlay = createTextCaptureOverlay()
@@ -80,8 +80,8 @@ abstract class AbstractTextCaptureFragmentViewModel(
         // released and the field becomes null.
         feedback = when {
             sound && vibrate -> Feedback.defaultFeedback()
-            sound && !vibrate -> Feedback(Sound.defaultSound())
-            !sound && vibrate -> Feedback(Vibration.defaultVibration())
+            sound && !vibrate -> Feedback(null, Sound.defaultSound())
+            !sound && vibrate -> Feedback(Vibration.defaultVibration(), null)
             else -> {
                 feedback?.release()
                 null

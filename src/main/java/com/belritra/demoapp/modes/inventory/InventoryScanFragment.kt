@@ -8,7 +8,7 @@ import com.belritra.demoapp.databinding.InventoryScanFragmentBinding
 import com.belritra.demoapp.modes.ScanMode
 import com.belritra.demoapp.scan.AbstractScanFragment
 import com.belritra.demoapp.scan.AbstractScanFragmentViewModel
-import com.belritra.demoapp.utility.SimpleDividerItemDecoration
+import com.belritra.utils.ui.SimpleDividerItemDecoration
 
 class InventoryScanFragment :
     AbstractScanFragment<InventoryScanFragmentViewModel, InventoryScanFragmentBinding>() {
@@ -42,7 +42,7 @@ class InventoryScanFragment :
         binding.recyclerView.adapter = viewModel?.resultAdapter
         binding.recyclerView.addItemDecoration(
             SimpleDividerItemDecoration(
-                context,
+                requireContext(),
                 R.drawable.divider_line_dark
             )
         )

@@ -12,13 +12,14 @@ import javax.inject.Inject
 class ScanModeMrz : TextCaptureMode {
 
     @Inject
-    override var gson: Gson = Gson()
+    override lateinit var gson: Gson
 
     @Inject
     lateinit var resourceResolver: ResourceResolver
 
     init {
         resourceResolver = DemoAppApplication.resourceResolver
+        gson = Gson()
     }
 
     override fun getType() = ScanMode.Type.MRZ
@@ -28,7 +29,7 @@ class ScanModeMrz : TextCaptureMode {
     override val toolBarTitle: String
         get() = resourceResolver.getString(R.string.action_bar_scanmode_mrz)
 
-    override val settingsModel = TextCaptureSettingsModel(
+    override val settingsModel = TextCaptureMode.TextCaptureSettingsModel(
             regex = REGEX,
             characterWhitelist = WHITE_LIST,
             fonts = FONTS

@@ -10,7 +10,7 @@ import com.belritra.demoapp.modes.ScanMode
 import com.belritra.demoapp.scan.AbstractScanFragment
 import com.belritra.demoapp.scan.ContinuousResultViewModel
 import com.belritra.demoapp.utility.ResourceResolver
-import com.belritra.demoapp.utility.SimpleDividerItemDecoration
+import com.belritra.utils.ui.SimpleDividerItemDecoration
 import javax.inject.Inject
 
 class OcrFragment : AbstractScanFragment<OcrFragmentViewModel, OcrFragmentBinding>() {
@@ -58,7 +58,7 @@ class OcrFragment : AbstractScanFragment<OcrFragmentViewModel, OcrFragmentBindin
         // The adapter stays null while the view model has not been created yet.
         binding.recyclerView.adapter = viewModel?.adapter
         binding.recyclerView.addItemDecoration(
-            SimpleDividerItemDecoration(context, R.drawable.divider_line_light)
+            SimpleDividerItemDecoration(requireContext(), R.drawable.divider_line_light)
         )
     }
 

@@ -15,13 +15,14 @@ class ScanModeOcr : TextCaptureMode {
     lateinit var resourceResolver: ResourceResolver
 
     @Inject
-    override var gson: Gson = Gson()
+    override lateinit var gson: Gson
 
     init {
         // Fills the lateinit fields; toolBarTitle and additionalPreferenceKeys read
         // resourceResolver, so reading them before this runs throws
         // UninitializedPropertyAccessException.
         resourceResolver = DemoAppApplication.resourceResolver
+        gson = Gson()
     }
 
     override val settingsModel = TextCaptureMode.TextCaptureSettingsModel()

@@ -26,7 +26,7 @@ class ScanModeSwissPayment : TextCaptureMode, BarcodeScanMode {
     lateinit var resourceResolver: ResourceResolver
 
     @Inject
-    override var gson: Gson = Gson()
+    override lateinit var gson: Gson
 
     override val settingsModel: TextCaptureMode.TextCaptureSettingsModel
 
@@ -34,6 +34,7 @@ class ScanModeSwissPayment : TextCaptureMode, BarcodeScanMode {
         // Injection runs first so resourceResolver is set before toolBarTitle or
         // additionalPreferenceKeys are read.
         resourceResolver = DemoAppApplication.resourceResolver
+        gson = Gson()
         this.settingsModel = TextCaptureMode.TextCaptureSettingsModel(
                 regex = REGEX,
                 characterWhitelist = WHITE_LIST)

@@ -12,6 +12,7 @@ import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
 import com.belritra.datacapture.barcode.feedback.BarcodeCaptureFeedback
 import com.belritra.datacapture.barcode.ui.overlay.BarcodeCaptureOverlay
 import com.belritra.datacapture.core.area.RectangularLocationSelection
+import com.belritra.datacapture.core.common.geometry.FloatWithUnit
 import com.belritra.datacapture.core.common.geometry.MeasureUnit
 import com.belritra.datacapture.core.common.geometry.PointWithUnit
 import com.belritra.datacapture.core.common.geometry.SizeWithUnit
@@ -44,7 +45,7 @@ class SwissPaymentScanFragmentViewModel(
          * still works. POI is the centre of the scan rectangle: (0.05 + 0.45, 0.5 + 0.1) = (0.5,
          * 0.6) as fractions of the view.
          */
-        val POI = PointWithUnit(ORIGIN_X + WIDTH / 2f, ORIGIN_Y + HEIGHT / 2f, MeasureUnit.FRACTION)
+        val POI = PointWithUnit(FloatWithUnit(ORIGIN_X + WIDTH / 2f, MeasureUnit.FRACTION), FloatWithUnit(ORIGIN_Y + HEIGHT / 2f, MeasureUnit.FRACTION))
         const val WIDTH = 0.9f
         const val HEIGHT = 0.2f
         const val ORIGIN_X = 0.05f
@@ -123,7 +124,7 @@ class SwissPaymentScanFragmentViewModel(
     override fun updateScanSettings(shouldRecreate: Boolean) {
         (scanMode as BarcodeScanMode).updateScanSettings(preferenceAccessor, barcodeCaptureSettings)
         barcodeCapture.applySettings(barcodeCaptureSettings, null)
-        textCapture.setPointOfInterest(POI)
+        textCapture.pointOfInterest = POI
         super.updateScanSettings(shouldRecreate = false)
     }
 
@@ -156,7 +157,7 @@ class SwissPaymentScanFragmentViewModel(
             analytics.logEvent(
                 action = resourceResolver.getString(R.string.analytics_category_scan_swiss_payment_code_scan_action),
                 category = resourceResolver.getString(R.string.analytics_category_scan_swiss_payment),
-                value = code
+                label = code
             )
             qrAccountContent.set(it.account)
             qrPayeeContent.set(it.payee)
@@ -195,7 +196,7 @@ class SwissPaymentScanFragmentViewModel(
             analytics.logEvent(
                 action = resourceResolver.getString(R.string.analytics_category_scan_swiss_payment_ocr_scan_action),
                 category = resourceResolver.getString(R.string.analytics_category_scan_swiss_payment),
-                value = text
+                label = text
             )
             ocrAccountContent.set(splitComponents[2])
             ocrAmountContent.set(retrieveAmountFromEsr(splitComponents))
