@@ -36,20 +36,16 @@ internal class TextCaptureProxyAdapter(
 
     override fun _textCapture(): TextCapture = _setTextCapture_backing_field
 
-    override fun getPointOfInterest(): PointWithUnit {
+    override var pointOfInterest: PointWithUnit?
         // Nothing is cached here. Reads and writes go straight to the native object.
-        return nativeTextCapture.pointOfInterest
-    }
+        get() = nativeTextCapture.pointOfInterest
+        set(value) {
+            nativeTextCapture.pointOfInterest = value
+        }
 
-    override fun setPointOfInterest(value: PointWithUnit) {
-        nativeTextCapture.pointOfInterest = value
-    }
-
-    override fun isEnabled(): Boolean {
-        return nativeTextCapture.isEnabled
-    }
-
-    override fun setEnabled(enabled: Boolean) {
-        nativeTextCapture.isEnabled = enabled
-    }
+    override var isEnabled: Boolean
+        get() = nativeTextCapture.isEnabled
+        set(enabled) {
+            nativeTextCapture.isEnabled = enabled
+        }
 }

@@ -89,7 +89,7 @@ class TextCaptureOverlay : DataCaptureOverlay, TextCaptureOverlayProxy {
         fun newInstance(mode: TextCapture, view: DataCaptureView?): TextCaptureOverlay {
             // Runs before the native overlay is created, so a failing check leaves nothing to
             // attach.
-            checkAttachedToSameDataCaptureContext(mode, view) { it.dataCaptureContext }
+            checkAttachedToSameDataCaptureContext(mode, view) { "TextCapture is not attached to the view's context." }
 
             val overlay = TextCaptureOverlay(mode)
             // With a null view the overlay is returned unattached and must be added to a view by

@@ -81,7 +81,7 @@ class GoogleOcrBackend(private val combineCapturedTextsIntoSingleResult: Boolean
         updateEffectiveArea()
         try {
             val mlKitResult = when (imageBuffer.format) {
-                ImageBufferFormat.ARGB -> recognizeArgb(imageBuffer)
+                ImageBufferFormat.ARGB, ImageBufferFormat.GRAYSCALE -> recognizeArgb(imageBuffer)
                 ImageBufferFormat.YUV -> recognizeYuv(imageBuffer, useFramePreview)
             }
             val parsedTextBlocks = mlKitResult.textBlocks
