@@ -21,7 +21,7 @@ class IdCaptureDeserializer(
 ) : DataCaptureModeDeserializer,
     IdCaptureDeserializerProxy by IdCaptureDeserializerProxyAdapter(impl) {
 
-    override val _helper: IdCaptureDeserializerHelper = helper
+    val _helper: IdCaptureDeserializerHelper = helper
 
     init {
         // Native callbacks go through ForwardingListener, which reads `listener` on every event. A

@@ -41,6 +41,9 @@ interface IdCaptureDeserializerHelper : DataCaptureDeserializerHelper {
     @ProxyFunction
     fun updateOverlayFromJson(overlay: IdCaptureOverlay, json: JsonValue)
 
+    /** Drops the objects cached during the last deserialization. */
+    fun clear()
+
     /**
      * One call serves both directions. Implementations must handle added == false by removing the
      * overlay from the view.
