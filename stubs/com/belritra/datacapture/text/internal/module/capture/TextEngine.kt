@@ -16,6 +16,7 @@ import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.internal.sdk.ocr.NativeExternalOcrBackend
 import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONArray
 import org.json.JSONObject
 
 class NativeTextCaptureSettings private constructor() {
@@ -56,7 +57,7 @@ class NativeTextCaptureSession {
 
     fun toJson(): String = JSONObject()
         .put("frameSequenceId", frameSequenceId)
-        .put("newlyCapturedTexts", newlyCapturedTexts.map { JSONObject().put("value", it.value) })
+        .put("newlyCapturedTexts", JSONArray(newlyCapturedTexts.map { JSONObject().put("value", it.value) }))
         .toString()
 }
 
