@@ -5,6 +5,8 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.common.graphic.ImageBuffer
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.module.source.NativeCameraSettings
+import com.belritra.datacapture.core.internal.module.ui.GestureListener
+import com.belritra.datacapture.core.internal.module.ui.NativeGestureListener
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
@@ -36,4 +38,8 @@ object CoreNativeTypeFactory {
 
     @JvmStatic
     fun convert(settings: CameraSettings): NativeCameraSettings = NativeCameraSettings(CameraSettings(settings))
+
+    /** The engine's gesture listener already answers every gesture the recognizer reports. */
+    @JvmStatic
+    fun convert(listener: NativeGestureListener): GestureListener = listener
 }

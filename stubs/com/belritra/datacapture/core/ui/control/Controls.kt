@@ -19,6 +19,15 @@ interface Control {
     fun _onAnchorChanged(anchor: Anchor) = Unit
     fun _onDataCaptureViewChanged(dataCaptureView: DataCaptureView?) = Unit
     fun _onFrameSourceChanged(frameSource: FrameSource?) = Unit
+
+    /** A group holds child controls; a view's control layout keeps one control of each class. */
+    val _isControlGroup: Boolean
+        get() = false
+    val _childControls: List<Control>
+        get() = emptyList()
+    fun _onRemoveControl() = Unit
+    fun _removeChildControl(controlClass: Class<*>) = Unit
+    fun _removeChildControl(control: Control) = Unit
 }
 
 /** Shown once the camera is on and has a torch; a tap switches the torch on or off. */

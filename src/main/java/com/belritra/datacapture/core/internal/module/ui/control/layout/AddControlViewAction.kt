@@ -26,7 +26,7 @@ internal class AddControlViewAction(
             view,
             anchor,
             offset,
-            Size2(this.layout.width, this.layout.height)
+            Size2(this.layout.width.toFloat(), this.layout.height.toFloat())
         )
 
         // Remove the view from the potential previous parent
