@@ -2,6 +2,6 @@
 // and the camera's geometry code. Called members only.
 package com.belritra.datacapture.core.internal.module.source.api2.intrinsics
 
-internal data class CropRect(val left: Int, val top: Int, val width: Int, val height: Int) {
-    val isInvalid: Boolean get() = width <= 0 || height <= 0
+data class CropRect(val left: Int, val top: Int, val width: Int, val height: Int) {
+    fun isInvalid(): Boolean = width <= 0 || height <= 0
 }
