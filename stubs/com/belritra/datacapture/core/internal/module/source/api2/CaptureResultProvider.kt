@@ -15,6 +15,6 @@ interface CaptureResultProvider {
 }
 
 interface ResultCallback {
-    fun onCaptureCompleted(result: CaptureResultProvider)
+    fun onCaptureCompleted(captureResult: CaptureResultData)
     fun onCaptureStarted(timestamp: Long)
 }
