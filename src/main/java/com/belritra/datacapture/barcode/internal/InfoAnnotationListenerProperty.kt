@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.InfoAnnotation
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.info.InfoAnnotationListener
 
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
