@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.data.Barcode
+import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 
 internal class BarcodeWrapper(
@@ -10,6 +11,6 @@ internal class BarcodeWrapper(
      * Builds a new Barcode around the native barcode on every call.
      */
     override fun invoke(): Barcode {
-        return Barcode(nativeBarcode)
+        return BarcodeNativeTypeFactory.convert(nativeBarcode)
     }
 }

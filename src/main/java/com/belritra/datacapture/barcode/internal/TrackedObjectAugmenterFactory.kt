@@ -10,5 +10,5 @@ internal class TrackedObjectAugmenterFactory : TrackedObjectAugmenter.Factory {
     override fun forHost(
         host: TrackedObjectAugmenter.Host,
         nativePtr: Long
-    ): TrackedObjectAugmenter = BarcodeTrackedObjectAugmenter(host)
+    ): TrackedObjectAugmenter<*> = BarcodeTrackedObjectAugmenter(host)
 }

@@ -2,6 +2,7 @@ package com.belritra.datacapture.barcode.sequence.data
 
 import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeSequencedBarcode
+import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
 import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
@@ -22,7 +23,7 @@ internal class SequencedBarcodeProxyAdapter(
             // The cache is keyed by the native barcode, so repeated reads can return one Barcode
             // wrapper instead of a new one each time.
             return proxyCache.getOrPut(NativeBarcode::class, null, barcode) {
-                Barcode(barcode)
+                BarcodeNativeTypeFactory.convert(barcode)
             }
         }
 
