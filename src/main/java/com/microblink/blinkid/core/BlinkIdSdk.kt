@@ -320,7 +320,7 @@ class BlinkIdSdk private constructor(
         }
 
         // The license is verified only after all resources are present.
-        licenseManager.setAndVerifyLicense(context, settings.licenseKey, settings.licensee, settings.microblinkProxyUrl)
+        licenseManager.setAndVerifyLicense(context, settings.licenseKey, settings.licensee.orEmpty(), settings.microblinkProxyUrl.orEmpty())
     }
 
     suspend fun createScanningSession(
@@ -348,7 +348,7 @@ class BlinkIdSdk private constructor(
      * Ensures shutdown if the instance is collected without close; the compareAndSet in close
      * makes this a no-op after an explicit close.
      */
-    override fun finalize() {
+    fun finalize() {
         this.close()
     }
 

@@ -14,17 +14,18 @@ internal fun DateResult.Companion.fromDateResultPointer(nativePointer: Long): Da
     nativeGetStringResultDateBools(nativePointer, nativeDateFlags)
 
     val stringPointer = nativeGetOriginalStringResultPointer(nativePointer)
-    val string = StringResult.fromStringResultPointer(stringPointer)
+    val string = StringResult.fromStringResultPointer(stringPointer) ?: return null
 
     return DateResult(
         day = nativeDate[0].nullableInt(),
         month = nativeDate[1].nullableInt(),
         year = nativeDate[2].nullableInt(),
         originalString = string,
-        successfullyParsed = nativeDateFlags[0],
-        empty = nativeDateFlags[1]
+        successfullyParsed = nativeDateFlags[0]
     )
 }
+
+private fun Int.nullableInt() = DateResult.nullableInt(this)
 
 fun DateResult<StringResult>.toFormattedString(): String {
     return if (successfullyParsed) {

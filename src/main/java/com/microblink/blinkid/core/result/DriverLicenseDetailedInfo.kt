@@ -6,10 +6,10 @@ package com.microblink.blinkid.core.result
  * contents.
  */
 data class DriverLicenseDetailedInfo<StringType>(
-    val restrictions: StringType,
-    val endorsements: StringType,
-    val vehicleClass: StringType,
-    val conditions: StringType,
+    val restrictions: StringType?,
+    val endorsements: StringType?,
+    val vehicleClass: StringType?,
+    val conditions: StringType?,
     val vehicleClassesInfo: Array<VehicleClassInfo<StringType>>,
 ) {
     companion object {

@@ -5,7 +5,7 @@ package com.microblink.core.ping.config
  *
  * @see PingSendTriggerPoint
  */
-val PING_ACTIVE_SEND_TRIGGER_POINTS = arrayOf(
+internal val PING_ACTIVE_SEND_TRIGGER_POINTS = arrayOf(
     PingSendTriggerPoint.SessionInitFinish,
     PingSendTriggerPoint.CameraPermissionCheck,
     PingSendTriggerPoint.CameraStarted,

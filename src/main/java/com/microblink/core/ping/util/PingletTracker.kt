@@ -183,7 +183,7 @@ abstract class PingletTracker {
                 SdkInitStart(
                     product = product,
                     platform = SdkInitStart.Platform.ANDROID,
-                    appBundle = context.packageName,
+                    packageName = context.packageName,
                     userId = userId
                 ),
                 0

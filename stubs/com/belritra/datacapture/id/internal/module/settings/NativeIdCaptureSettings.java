@@ -10,10 +10,12 @@ import com.belritra.datacapture.id.data.IdAnonymizationMode;
 import com.belritra.datacapture.id.data.IdCaptureRegion;
 import com.belritra.datacapture.id.data.IdFieldType;
 import com.belritra.datacapture.id.data.IdImageType;
+import com.belritra.datacapture.id.internal.module.data.NativeBlinkIdSettings;
 import com.belritra.datacapture.id.internal.module.data.NativeDocument;
 import com.belritra.datacapture.id.internal.module.data.NativeDuration;
 import com.belritra.datacapture.id.internal.module.data.NativeIdCaptureDocumentsSelection;
 import com.belritra.datacapture.id.internal.module.data.NativeIdCaptureScannerType;
+import com.belritra.datacapture.id.internal.module.data.NativeRecognitionModeFilter;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -39,6 +41,9 @@ public final class NativeIdCaptureSettings {
     private int rejectionTimeoutSeconds = 6;
     private String licenseKey = "";
     private String licensee = "";
+    // The VIZ backend's BlinkID settings: every recognition mode on, no other option set.
+    private final NativeBlinkIdSettings blinkIdSettings = new NativeBlinkIdSettings(
+            new NativeRecognitionModeFilter(true, true, true, true, true, true), false, false, false);
     private final EnumSet<IdImageType> imageTypes = EnumSet.noneOf(IdImageType.class);
     private final Set<String> anonymizedFields = new HashSet<>();
     private final Map<String, Object> properties = new HashMap<>();
@@ -83,6 +88,7 @@ public final class NativeIdCaptureSettings {
     public String getLicenseKey() { return licenseKey; }
     public void setLicenseKey(String value) { licenseKey = value; }
     public String getLicensee() { return licensee; }
+    public NativeBlinkIdSettings getBlinkIdSettings() { return blinkIdSettings; }
     public void setLicensee(String value) { licensee = value; }
 
     public void setShouldPassImageTypeToResult(IdImageType type, boolean value) {

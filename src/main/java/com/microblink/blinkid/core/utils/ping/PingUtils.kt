@@ -42,7 +42,7 @@ fun BlinkIdSdk.Companion.retrySendPingletsIfAllowed(
 /**
  * Sends pinglets if the given [PingSendTriggerPoint] is active and pings are enabled.
  */
-fun BlinkIdSdk.Companion.sendPingletsIfAllowed(triggerPoint: PingSendTriggerPoint) {
+internal fun BlinkIdSdk.Companion.sendPingletsIfAllowed(triggerPoint: PingSendTriggerPoint) {
     if (PING_ACTIVE_SEND_TRIGGER_POINTS.contains(triggerPoint) && sdkInstance.pingEnabled) {
         PingManager.instanceOrNull?.sendPinglets()
     }
@@ -51,7 +51,7 @@ fun BlinkIdSdk.Companion.sendPingletsIfAllowed(triggerPoint: PingSendTriggerPoin
 /**
  * Returns [Deferred] result of pinglet sending task for the given [PingSendTriggerPoint].
  */
-fun BlinkIdSdk.Companion.sendPingletsIfAllowedAsync(triggerPoint: PingSendTriggerPoint): Deferred<PingStatus>? {
+internal fun BlinkIdSdk.Companion.sendPingletsIfAllowedAsync(triggerPoint: PingSendTriggerPoint): Deferred<PingStatus>? {
     // Null means the trigger point is inactive, pings are not licensed, or no PingManager instance
     // exists. Callers cannot tell these cases apart.
     return if (PING_ACTIVE_SEND_TRIGGER_POINTS.contains(triggerPoint) && sdkInstance.pingEnabled) {

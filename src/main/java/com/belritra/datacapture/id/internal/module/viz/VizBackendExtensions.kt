@@ -72,10 +72,10 @@ private fun createVizResult(
         if (scanningResult.isBackCaptured()) CapturedSides.FRONT_AND_BACK else CapturedSides.FRONT_ONLY
     isBackSideCaptureSupported = scanningResult.isBackSideCaptureSupported(processResult)
 
-    parseAndSetField(vizResults, { it.firstNameResult }, "first name", { value: String? -> firstName = value })
+    parseAndSetField(vizResults, { it.firstName }, "first name", { value: String? -> firstName = value })
     parseAndSetField(
         vizResults,
-        { it.lastNameResult },
+        { it.lastName },
         "last name",
         { lastName = it },
         scanningResult.lastName,
@@ -89,60 +89,60 @@ private fun createVizResult(
     )
     // Unlike the other fields, fullName never becomes null. When no candidate has a value, it is
     // set to the empty string.
-    parseAndSetField(vizResults, { it.fullNameResult }, "full name", { value: String? -> fullName = value.orEmpty() })
+    parseAndSetField(vizResults, { it.fullName }, "full name", { value: String? -> fullName = value.orEmpty() })
     parseAndSetField(
         vizResults,
-        { it.additionalNameInformationResult },
+        { it.additionalNameInformation },
         "additional name information",
         { additionalNameInformation = it },
         scanningResult.additionalNameInformation
     )
-    parseAndSetField(vizResults, { it.sexResult }, "sex", { value: String? -> sex = value })
-    parseAndSetField(vizResults, { it.nationalityResult }, "nationality", { value: String? -> nationality = value })
-    parseAndSetField(vizResults, { it.addressResult }, "address", { value: String? -> address = value })
+    parseAndSetField(vizResults, { it.sex }, "sex", { value: String? -> sex = value })
+    parseAndSetField(vizResults, { it.nationality }, "nationality", { value: String? -> nationality = value })
+    parseAndSetField(vizResults, { it.address }, "address", { value: String? -> address = value })
     parseAndSetField(
         vizResults,
-        { it.additionalAddressInformationResult },
+        { it.additionalAddressInformation },
         "additional address information",
         { value: String? -> additionalAddressInformation = value }
     )
-    parseAndSetField(vizResults, { it.documentNumberResult }, "document number", { value: String? -> documentNumber = value })
-    parseAndSetField(vizResults, { it.personalIdNumberResult }, "personal id number", { value: String? -> personalIdNumber = value })
-    parseAndSetField(vizResults, { it.documentAdditionalNumberResult }, "document additional number", { value: String? ->
+    parseAndSetField(vizResults, { it.documentNumber }, "document number", { value: String? -> documentNumber = value })
+    parseAndSetField(vizResults, { it.personalIdNumber }, "personal id number", { value: String? -> personalIdNumber = value })
+    parseAndSetField(vizResults, { it.documentAdditionalNumber }, "document additional number", { value: String? ->
         documentAdditionalNumber = value
     })
-    parseAndSetField(vizResults, { it.placeOfBirthResult }, "place of birth", { value: String? -> placeOfBirth = value })
-    parseAndSetField(vizResults, { it.raceResult }, "race", { value: String? -> race = value })
-    parseAndSetField(vizResults, { it.religionResult }, "religion", { value: String? -> religion = value })
-    parseAndSetField(vizResults, { it.professionResult }, "profession", { value: String? ->
+    parseAndSetField(vizResults, { it.placeOfBirth }, "place of birth", { value: String? -> placeOfBirth = value })
+    parseAndSetField(vizResults, { it.race }, "race", { value: String? -> race = value })
+    parseAndSetField(vizResults, { it.religion }, "religion", { value: String? -> religion = value })
+    parseAndSetField(vizResults, { it.profession }, "profession", { value: String? ->
         profession = value
     })
-    parseAndSetField(vizResults, { it.maritalStatusResult }, "marital status", { value: String? -> maritalStatus = value })
-    parseAndSetField(vizResults, { it.residentialStatusResult }, "residential status", { value: String? ->
+    parseAndSetField(vizResults, { it.maritalStatus }, "marital status", { value: String? -> maritalStatus = value })
+    parseAndSetField(vizResults, { it.residentialStatus }, "residential status", { value: String? ->
         residentialStatus = value
     })
-    parseAndSetField(vizResults, { it.employerResult }, "employer", { value: String? -> employer = value })
-    parseAndSetField(vizResults, { it.bloodTypeResult }, "blood type", { value: String? -> bloodType = value })
-    parseAndSetField(vizResults, { it.sponsorResult }, "sponsor", { value: String? -> sponsor = value })
-    parseAndSetField(vizResults, { it.mothersNameResult }, "mothers name", { value: String? -> mothersName = value })
-    parseAndSetField(vizResults, { it.fathersNameResult }, "fathers name", { value: String? -> fathersName = value })
-    parseAndSetField(vizResults, { it.vehicleOwnerResult }, "vehicle owner", { value: String? -> vehicleOwner = value })
-    parseAndSetField(vizResults, { it.issuingAuthorityResult }, "issuing authority", { value: String? ->
+    parseAndSetField(vizResults, { it.employer }, "employer", { value: String? -> employer = value })
+    parseAndSetField(vizResults, { it.bloodType }, "blood type", { value: String? -> bloodType = value })
+    parseAndSetField(vizResults, { it.sponsor }, "sponsor", { value: String? -> sponsor = value })
+    parseAndSetField(vizResults, { it.mothersName }, "mothers name", { value: String? -> mothersName = value })
+    parseAndSetField(vizResults, { it.fathersName }, "fathers name", { value: String? -> fathersName = value })
+    parseAndSetField(vizResults, { it.vehicleOwner }, "vehicle owner", { value: String? -> vehicleOwner = value })
+    parseAndSetField(vizResults, { it.issuingAuthority }, "issuing authority", { value: String? ->
         issuingAuthority = value
     })
     issuingCountryIso = documentClassInfo.isoAlpha3CountryCode
     issuingJurisdiction = documentClassInfo.region?.getDisplayName()
-    parseAndSetField(vizResults, { it.dateOfBirthResult }, "date of birth", { date: NativeDate? -> dateOfBirth = date })
+    parseAndSetField(vizResults, { it.dateOfBirth }, "date of birth", { date: NativeDate? -> dateOfBirth = date })
     // When the VIZ sides carry no complete expiry date, the latest vehicle-class expiry from the
     // driver licence details is used instead.
     parseAndSetField(
         vizResults,
-        { it.dateOfExpiryResult },
+        { it.dateOfExpiry },
         "date of expiry",
         { dateOfExpiry = it },
         scanningResult.vehicleClassExpiryDate()
     )
-    parseAndSetField(vizResults, { it.dateOfIssueResult }, "date of issue", { date: NativeDate? -> dateOfIssue = date })
+    parseAndSetField(vizResults, { it.dateOfIssue }, "date of issue", { date: NativeDate? -> dateOfIssue = date })
     // When no vehicle class, restriction or endorsement is present, drivingLicenseDetails is left
     // untouched.
     scanningResult.driverLicenseDetailedInfo?.parse()?.let { drivingLicenseDetails = it }
@@ -221,7 +221,7 @@ private fun List<VizResult>.parse(
             // over VIZ.
             FieldExtractionPolicy.PREFER_VIZ_RESULT -> first + second
             FieldExtractionPolicy.PREFER_SCANNING_RESULT -> second + first
-        }.firstOrNull { field -> field.value.isNotBlank() }
+        }.firstOrNull { field -> !field.value.isNullOrBlank() }
     }
 
 private fun List<VizResult>.parse(
@@ -258,7 +258,7 @@ private fun DriverLicenseDetailedInfo<StringResult>.parse(): NativeDrivingLicens
     return if (vehicleClass.isEmpty() && restrictions.isEmpty() && endorsements.isEmpty()) {
         null
     } else {
-        NativeDrivingLicenseDetails.createWithBlinkIdData(vehicleClass, restrictions, endorsements)
+        NativeDrivingLicenseDetails.createWithBlinkIdData(vehicleClass, endorsements, restrictions)
     }
 }
 

@@ -47,7 +47,7 @@ class VizScanningSession(
     /**
      * The image is closed once this block returns, whether it returns a result or an error.
      */
-    suspend fun process(image: InputImage): ScanningResult = mutex.withLock {
+    internal suspend fun process(image: InputImage): ScanningResult = mutex.withLock {
         image.use {
             if (!isInitialized) {
                 return@use ScanningResult.Error("Session is not initialized")
@@ -223,8 +223,8 @@ class VizScanningSession(
         }
 
         val scanningResult = session.getResult()
-        val capturedId = scanningResult.createCapturedId(result)
-        val isCaptureComplete = result.isComplete()
+        val capturedId = createCapturedId(scanningResult, result)
+        val isCaptureComplete = result.isComplete
 
         return ScanningResult.Captured(capturedId, isCaptureComplete, detectionIssue, diagnostic)
     }
