@@ -28,7 +28,7 @@ data class ScanningSettings(
     val scanUnsupportedBack: Boolean = false,
     val allowUncertainFrontSideScan: Boolean = false,
     val scanPassportDataPageOnly: Boolean = true,
-    val inputImageMargin: Float = 0.02f,
+    val inputImageMargin: Float = 0f,
     val maxAllowedMismatchesPerField: Int = 0,
     val recognitionModeFilter: RecognitionModeFilter = RecognitionModeFilter(),
     val croppedImageSettings: CroppedImageSettings = CroppedImageSettings(),
