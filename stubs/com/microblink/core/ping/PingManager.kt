@@ -1,7 +1,7 @@
 // Stand-in for the BlinkID core's ping (telemetry) manager and its storage and server client,
-// as BlinkIdSdk, PingUtils, PingletTracker and PingRepository call them. Pinglets are kept in
-// memory and sent through PingRepository; the ping server can't be had, so its stand-in
-// always fails and the envelopes stay stored. (Sending needs a licence with ping rights: never.)
+// as BlinkIdSdk, PingUtils, PingletTracker and PingRepository call them. Added pinglets are kept
+// in memory; at a send point (only with a licence that has ping rights: never here) they go
+// through PingRepository to the ping server, which can't be had: its stand-in always fails.
 package com.microblink.core.ping
 
 import android.content.Context
@@ -44,12 +44,13 @@ internal class PingService {
 }
 
 class PingManager private constructor() {
-    private val repository = PingRepository(PingStorage(), PingService())
+    private val storage = PingStorage()
+    private val repository = PingRepository(storage, PingService())
     private val scope = CoroutineScope(Dispatchers.IO)
 
     fun add(pinglet: Pinglet, sessionNumber: Int) {
         val envelope = PingletEnvelope(UUID.randomUUID().toString(), System.currentTimeMillis(), sessionNumber, pinglet)
-        scope.launch { repository.sendEnvelopeRetryable(envelope) }
+        storage.storeEnvelope(envelope)
     }
 
     fun sendPinglets() {
