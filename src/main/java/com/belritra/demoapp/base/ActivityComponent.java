@@ -14,10 +14,12 @@ import com.belritra.demoapp.modes.idscanning.view.result.IdScanningResultFragmen
 import com.belritra.demoapp.modes.labelscan.LabelScanFragmentViewModel;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragment;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragmentViewModel;
+import com.belritra.demoapp.modes.inventory.InventoryScanFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.intro.OcrIntroFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.template.OcrTemplateByQrFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.template.OcrTemplateFromListFragmentViewModel;
 import com.belritra.demoapp.modes.splitview.SplitViewFragmentViewModel;
+import com.belritra.demoapp.modes.swisspayment.SwissPaymentScanFragmentViewModel;
 import com.belritra.demoapp.modes.others.ScanFragmentViewModel;
 import com.belritra.demoapp.modes.others.gs1code.ScanParserableDataViewModel;
 import com.belritra.demoapp.overview.OverviewFragmentViewModel;
@@ -80,4 +82,8 @@ public interface ActivityComponent {
     void inject(OcrTemplateFromListFragmentViewModel ocrTemplateFromListFragmentViewModel);
 
     void inject(OcrIntroFragmentViewModel ocrIntroFragmentViewModel);
+
+    void inject(InventoryScanFragmentViewModel inventoryScanFragmentViewModel);
+
+    void inject(SwissPaymentScanFragmentViewModel swissPaymentScanFragmentViewModel);
 }
