@@ -15,6 +15,7 @@ import com.belritra.demoapp.modes.labelscan.LabelScanFragmentViewModel;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragment;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragmentViewModel;
 import com.belritra.demoapp.modes.inventory.InventoryScanFragmentViewModel;
+import com.belritra.demoapp.modes.ocr.OcrFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.intro.OcrIntroFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.template.OcrTemplateByQrFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.template.OcrTemplateFromListFragmentViewModel;
@@ -86,4 +87,6 @@ public interface ActivityComponent {
     void inject(InventoryScanFragmentViewModel inventoryScanFragmentViewModel);
 
     void inject(SwissPaymentScanFragmentViewModel swissPaymentScanFragmentViewModel);
+
+    void inject(OcrFragmentViewModel ocrFragmentViewModel);
 }

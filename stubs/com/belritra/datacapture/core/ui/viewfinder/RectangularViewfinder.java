@@ -1,5 +1,5 @@
 // Stand-in for the capture SDK's RectangularViewfinder (Java, so callers may use its setters or its properties).
-// No rendering engine: it keeps its look, dimming and size.
+// No rendering engine: it keeps its look, dimming, disabled colour, animation and size.
 package com.belritra.datacapture.core.ui.viewfinder;
 
 import com.belritra.datacapture.core.common.geometry.SizeWithUnit;
@@ -8,6 +8,8 @@ public class RectangularViewfinder implements Viewfinder {
     private final RectangularViewfinderStyle style;
     private final RectangularViewfinderLineStyle lineStyle;
     private float dimming;
+    private int disabledColor;
+    private RectangularViewfinderAnimation animation;
     private SizeWithUnit size;
     private float shorterDimension;
     private float aspectRatio;
@@ -24,6 +26,14 @@ public class RectangularViewfinder implements Viewfinder {
     public float getDimming() { return dimming; }
 
     public void setDimming(float dimming) { this.dimming = dimming; }
+
+    public int getDisabledColor() { return disabledColor; }
+
+    public void setDisabledColor(int color) { disabledColor = color; }
+
+    public RectangularViewfinderAnimation getAnimation() { return animation; }
+
+    public void setAnimation(RectangularViewfinderAnimation animation) { this.animation = animation; }
 
     public void setSize(SizeWithUnit size) {
         this.size = size;

@@ -5,6 +5,7 @@ import android.graphics.Color
 import androidx.databinding.ObservableBoolean
 
 import com.belritra.datacapture.core.area.RectangularLocationSelection
+import com.belritra.datacapture.core.common.geometry.FloatWithUnit
 import com.belritra.datacapture.core.common.geometry.MeasureUnit
 import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.common.geometry.PointWithUnit
@@ -99,10 +100,10 @@ class OcrFragmentViewModel(
         setOriginYFromPrefs()
         setWidthFromPrefs()
         setHeightFromPrefs()
-        getSettingsModel().apply {
-            setRegex(qrContent.regex)
-            setCharacterWhitelist(qrContent.whitelist)
-            setFonts(qrContent.fonts)
+        settingsModel.apply {
+            regex = qrContent.regex
+            characterWhitelist = qrContent.whitelist
+            fonts = qrContent.fonts
         }
     }
 
@@ -116,7 +117,7 @@ class OcrFragmentViewModel(
         if (shouldUpdateSettings(
                 firstInit,
                 regex != qrContent.regex,
-                roi != qrContent.scanAreaPlain
+                roi != qrContent.getScanAreaPlain()
             )
         ) {
             // Storing the applied values means the next call only reapplies settings when the
@@ -130,15 +131,13 @@ class OcrFragmentViewModel(
                     roi.size.height
                 )
             )
-            textCapture.setPointOfInterest(
+            textCapture.pointOfInterest =
                 PointWithUnit(
-                    roi.getOrigin().x,
-                    roi.getOrigin().y,
-                    MeasureUnit.FRACTION
+                    FloatWithUnit(roi.origin.x, MeasureUnit.FRACTION),
+                    FloatWithUnit(roi.origin.y, MeasureUnit.FRACTION)
                 )
-            )
             checkIfSetAreaIsInPreview(roi)
-            modifyTextCaptureSettingsModel { setRegex(regex) }
+            modifyTextCaptureSettingsModel { this.regex = regex }
             super.updateScanSettings(true)
             // This is cleared only after the first full apply, so the first call always
             // reconfigures capture even when the preferences equal the template.
@@ -162,7 +161,7 @@ class OcrFragmentViewModel(
                 MeasureUnit.FRACTION
             )
         )
-        setLocationSelection(regionOfInterest)
+        locationSelection = regionOfInterest
 
         // copy only replaces regex and scanArea, so k and n are the same in template.qrContent and
         // in qrContent. The filter is set only when both are present.
@@ -290,26 +289,26 @@ class OcrFragmentViewModel(
      * GS1 and VIN results come from the parsed fields, and text is ignored. IBAN and LOT are
      * labelled with the parser type. Anything else gets the generic OCR label.
      */
-    private fun getOcrResults(text: List<String>): List<ParserResultListAdapter.Result> {
+    private fun getOcrResults(text: List<String>): List<ParserResultFormatter.Result> {
         val parserTypes = template.qrContent.parser
         val parsedData = parsedData?.fieldsByName ?: emptyMap()
         return when (parserTypes) {
             ParserType.GS1 -> parserFormatter.formatGS1(parsedData)
             ParserType.IBAN -> text.map {
-                ParserResultListAdapter.Result(
+                ParserResultFormatter.Result(
                     template.qrContent.parser.type,
                     it
                 )
             }
             ParserType.LOT -> text.map {
-                ParserResultListAdapter.Result(
+                ParserResultFormatter.Result(
                     template.qrContent.parser.type,
                     it
                 )
             }
-            ParserType.VIN, ParserType.VIN_NO_CHECKSUM -> parserFormatter.formatVIN(parsedData)
+            ParserType.VIN, ParserType.VIN_NO_CHECKSUM -> parserFormatter.formatVin(parsedData)
             else -> text.map {
-                ParserResultListAdapter.Result(
+                ParserResultFormatter.Result(
                     resourceResolver.getString(R.string.overview_scanmode_ocr),
                     it
                 )
@@ -348,21 +347,21 @@ class OcrFragmentViewModel(
     private fun setHeightFromPrefs() {
         preferenceAccessor.setDecimal(
             resourceResolver.getString(R.string.preference_ocr_scan_area_height_key),
-            qrContent.scanAreaPlain.size.height
+            qrContent.getScanAreaPlain().size.height
         )
     }
 
     private fun setWidthFromPrefs() {
         preferenceAccessor.setDecimal(
             resourceResolver.getString(R.string.preference_ocr_scan_area_width_key),
-            qrContent.scanAreaPlain.size.width
+            qrContent.getScanAreaPlain().size.width
         )
     }
 
     private fun setOriginYFromPrefs() {
         preferenceAccessor.setDecimal(
             resourceResolver.getString(R.string.preference_ocr_scan_area_y_origin_key),
-            qrContent.scanAreaPlain.origin.y
+            qrContent.getScanAreaPlain().origin.y
         )
     }
 
@@ -370,7 +369,7 @@ class OcrFragmentViewModel(
     private fun setOriginXFromPrefs() {
         preferenceAccessor.setDecimal(
             resourceResolver.getString(R.string.preference_ocr_scan_area_x_origin_key),
-            qrContent.scanAreaPlain.origin.x
+            qrContent.getScanAreaPlain().origin.x
         )
     }
 
@@ -398,22 +397,22 @@ class OcrFragmentViewModel(
 
     private fun getOriginXFromPrefs() = preferenceAccessor.getDecimal(
         resourceResolver.getString(R.string.preference_ocr_scan_area_x_origin_key),
-        qrContent.scanAreaPlain.origin.x
+        qrContent.getScanAreaPlain().origin.x
     )
 
     private fun getOriginYFromPrefs() = preferenceAccessor.getDecimal(
         resourceResolver.getString(R.string.preference_ocr_scan_area_y_origin_key),
-        qrContent.scanAreaPlain.origin.y
+        qrContent.getScanAreaPlain().origin.y
     )
 
     private fun getHeightFromPrefs() = preferenceAccessor.getDecimal(
         resourceResolver.getString(R.string.preference_ocr_scan_area_height_key),
-        qrContent.scanAreaPlain.size.height
+        qrContent.getScanAreaPlain().size.height
     )
 
     private fun getWidthFromPrefs() = preferenceAccessor.getDecimal(
         resourceResolver.getString(R.string.preference_ocr_scan_area_width_key),
-        qrContent.scanAreaPlain.size.width
+        qrContent.getScanAreaPlain().size.width
     )
 
     /**
