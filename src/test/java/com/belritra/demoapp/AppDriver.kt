@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belritra.datacapture.core.capture.DataCaptureContext
@@ -43,6 +44,10 @@ class AppDriver {
     fun start(): AppDriver {
         // Android creates the manifest's content providers as the app starts (the SDK's modules initialise there);
         // Robolectric creates them only when first queried. Once per application; libraries' own are left to it.
+        // Result lists diff on a shared background pool and post the outcome to the main looper; the driver runs the
+        // diff in place, so settle() sees every list update and none lands in a later test.
+        AsyncDifferConfig.Builder::class.java.getDeclaredField("sDiffExecutor").apply { isAccessible = true }
+            .set(null, java.util.concurrent.Executor { it.run() })
         if (started.add(app)) {
             val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             for (p in providers.orEmpty().filter { it.name.startsWith("com.belritra.") }) {
