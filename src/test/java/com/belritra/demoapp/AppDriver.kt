@@ -160,7 +160,8 @@ class AppDriver {
         val dialog = openDialog()
         val root = dialog?.window?.decorView ?: activity.window.decorView
         when {
-            tap == "back" -> if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
+            // A user's Back comes later than the scan screens skip a resume after their pause (300 ms, real time).
+            tap == "back" -> { Thread.sleep(350); if (dialog != null) dialog.onBackPressed() else activity.onBackPressed() }
             tap == "scroll" -> views(root).forEach {
                 when (it) {
                     is ScrollView -> it.fullScroll(View.FOCUS_DOWN)
