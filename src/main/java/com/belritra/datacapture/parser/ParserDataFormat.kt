@@ -3,7 +3,7 @@ package com.belritra.datacapture.parser
 import com.belritra.datacapture.parser.internal.module.NativeParserDataFormat
 
 enum class ParserDataFormat {
-    GS1_AI, HIBC, SWISS_QR, VIN, IATA_BCBP, GS1_DIGITAL_LINK, EPC, FRENCH_2D_DOC;
+    GS1_AI, HIBC, DLID, MRTD, SWISS_QR, VIN, IATA_BCBP, GS1_DIGITAL_LINK, EPC, FRENCH_2D_DOC;
 
     /**
      * This when has no else, so adding a constant will not compile until it is mapped here.
@@ -11,6 +11,8 @@ enum class ParserDataFormat {
     internal fun _toNativeEnum(): NativeParserDataFormat = when (this) {
         GS1_AI -> NativeParserDataFormat.GS1_AI
         HIBC -> NativeParserDataFormat.HIBC
+        DLID -> NativeParserDataFormat.DLID
+        MRTD -> NativeParserDataFormat.MRTD
         SWISS_QR -> NativeParserDataFormat.SWISS_QR
         VIN -> NativeParserDataFormat.VIN
         IATA_BCBP -> NativeParserDataFormat.IATA_BCBP
@@ -27,6 +29,8 @@ enum class ParserDataFormat {
         internal fun _fromNativeEnum(value: NativeParserDataFormat): ParserDataFormat = when (value) {
             NativeParserDataFormat.GS1_AI -> GS1_AI
             NativeParserDataFormat.HIBC -> HIBC
+            NativeParserDataFormat.DLID -> DLID
+            NativeParserDataFormat.MRTD -> MRTD
             NativeParserDataFormat.SWISS_QR -> SWISS_QR
             NativeParserDataFormat.VIN -> VIN
             NativeParserDataFormat.IATA_BCBP -> IATA_BCBP

@@ -12,6 +12,8 @@ import com.belritra.demoapp.modes.idscanning.view.IdScanningFragment;
 import com.belritra.demoapp.modes.idscanning.view.IdScanningViewModel;
 import com.belritra.demoapp.modes.idscanning.view.result.IdScanningResultFragment;
 import com.belritra.demoapp.modes.labelscan.LabelScanFragmentViewModel;
+import com.belritra.demoapp.modes.license.ScanLicenseFragmentViewModel;
+import com.belritra.demoapp.modes.mrz.ScanMrzFragmentViewModel;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragment;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragmentViewModel;
 import com.belritra.demoapp.modes.inventory.InventoryScanFragmentViewModel;
@@ -89,4 +91,8 @@ public interface ActivityComponent {
     void inject(SwissPaymentScanFragmentViewModel swissPaymentScanFragmentViewModel);
 
     void inject(OcrFragmentViewModel ocrFragmentViewModel);
+
+    void inject(ScanMrzFragmentViewModel scanMrzFragmentViewModel);
+
+    void inject(ScanLicenseFragmentViewModel scanLicenseFragmentViewModel);
 }

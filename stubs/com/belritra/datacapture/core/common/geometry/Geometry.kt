@@ -5,7 +5,9 @@ enum class MeasureUnit { DIP, PIXEL, FRACTION }
 
 data class FloatWithUnit(val value: Float, val unit: MeasureUnit)
 
-data class PointWithUnit(val x: FloatWithUnit, val y: FloatWithUnit)
+data class PointWithUnit(val x: FloatWithUnit, val y: FloatWithUnit) {
+    constructor(x: Float, y: Float, unit: MeasureUnit) : this(FloatWithUnit(x, unit), FloatWithUnit(y, unit))
+}
 
 data class SizeWithUnit(val width: FloatWithUnit, val height: FloatWithUnit) {
     constructor(width: Float, height: Float, unit: MeasureUnit) : this(FloatWithUnit(width, unit), FloatWithUnit(height, unit))

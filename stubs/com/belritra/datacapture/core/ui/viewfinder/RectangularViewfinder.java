@@ -35,6 +35,8 @@ public class RectangularViewfinder implements Viewfinder {
 
     public void setAnimation(RectangularViewfinderAnimation animation) { this.animation = animation; }
 
+    public SizeWithUnit getSize() { return size; }
+
     public void setSize(SizeWithUnit size) {
         this.size = size;
         shorterDimension = 0f;

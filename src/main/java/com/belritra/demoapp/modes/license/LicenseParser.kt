@@ -27,7 +27,7 @@ class LicenseParser(captureContext: DataCaptureContext) : DataParser<LicensePars
 
         // An absent DAQ field gives an empty id, not an error.
         val id = (fields["DAQ"] as ParsedField?)?.rawString ?: ""
-        val unified = getFromMap(fields, "unified", emptyMap())
+        val unified = getFromMap(fields, "unified", emptyMap<String, Any?>())
 
         // Each value falls back to an empty string, so a partly readable code still yields
         // LicenseData.

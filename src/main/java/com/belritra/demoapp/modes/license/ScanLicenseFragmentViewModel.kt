@@ -8,7 +8,7 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.demoapp.base.ActivityComponent
 import com.belritra.demoapp.modes.ScanMode
-import com.belritra.demoapp.modes.others.ScanFragmentViewModel
+import com.belritra.demoapp.scan.AbstractBarcodeScanFragmentViewModel
 import com.belritra.demoapp.scan.AbstractScanFragmentViewModel
 import com.belritra.demoapp.scan.ContinuousResultViewModel
 import com.belritra.demoapp.utility.printStackTraceInDebug
@@ -17,7 +17,7 @@ class ScanLicenseFragmentViewModel(
         activityComponent: ActivityComponent,
         scanMode: ScanMode,
         dataListener: AbstractScanFragmentViewModel.DataListener,
-) :  ScanFragmentViewModel(activityComponent, scanMode, dataListener) {
+) :  AbstractBarcodeScanFragmentViewModel(activityComponent, scanMode, dataListener, null) {
 
     override fun inject(activityComponent: ActivityComponent) {
         activityComponent.inject(this)

@@ -111,7 +111,7 @@ class MrzParser(captureContext: DataCaptureContext) : DataParser<MrzParser.MrzDa
      * Maps the raw MRZ document code to a display label by its leading letters; an absent or empty
      * code yields "Unknown", so this never fails.
      */
-    private fun getDocumentCode(fieldMap: Map<String?, ParsedField?>): String {
+    private fun getDocumentCode(fieldMap: Map<String, ParsedField>): String {
         val documentCode = getFromMap(fieldMap, FIELD_DOCUMENT_CODE, "")
         return when {
             documentCode.startsWith(DOC_TYPE_PASSPORT_PREFIX) -> DOC_TYPE_PASSPORT
@@ -127,7 +127,7 @@ class MrzParser(captureContext: DataCaptureContext) : DataParser<MrzParser.MrzDa
      * Any missing field, missing key or unexpected value type ends as "", so a partial scan still
      * builds MrzData.
      */
-    private fun getSurname(fieldMap: Map<String?, ParsedField?>, documentType: DocumentType): String =
+    private fun getSurname(fieldMap: Map<String, ParsedField>, documentType: DocumentType): String =
         when (documentType) {
             // French IDs keep the surname as a plain String under "lastName" inside the "lastName"
             // field, not as an array under "name".
@@ -142,7 +142,7 @@ class MrzParser(captureContext: DataCaptureContext) : DataParser<MrzParser.MrzDa
      * Given names may be several entries, joined with single spaces, e.g. ["JEAN", "PAUL"] becomes
      * "JEAN PAUL"; a missing or non-array value gives "".
      */
-    private fun getNames(fieldMap: Map<String?, ParsedField?>, documentType: DocumentType): String =
+    private fun getNames(fieldMap: Map<String, ParsedField>, documentType: DocumentType): String =
         if (documentType == DocumentType.FRENCH_ID) {
             getFromMap(fieldMap, FR_FIELD_FIRSTNAMES, emptyMap<Any?, Any?>())
         } else {
@@ -162,7 +162,7 @@ class MrzParser(captureContext: DataCaptureContext) : DataParser<MrzParser.MrzDa
     /**
      * French IDs store the issuer under "issuingCountry"; every other type uses "issuingState".
      */
-    private fun getIssuingCountry(fieldMap: Map<String?, ParsedField?>, documentType: DocumentType): String =
+    private fun getIssuingCountry(fieldMap: Map<String, ParsedField>, documentType: DocumentType): String =
         when (documentType) {
             DocumentType.FRENCH_ID -> FR_FIELD_ISSUING_COUNTRY
             else -> FIELD_ISSUING_STATE

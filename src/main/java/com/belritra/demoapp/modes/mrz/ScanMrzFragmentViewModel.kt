@@ -247,7 +247,7 @@ class ScanMrzFragmentViewModel(
         BarcodeCapture.forDataCaptureContext(dataCaptureContext, barcodeCaptureSettings).apply {
             // updateScanSettings overwrites this with the spotlight centre once an orientation is
             // set.
-            setPointOfInterest(PointWithUnit(0.5f, 0.5f, MeasureUnit.FRACTION))
+            pointOfInterest = PointWithUnit(0.5f, 0.5f, MeasureUnit.FRACTION)
         }
 
     private val barcodeCaptureOverlay: BarcodeCaptureOverlay =
