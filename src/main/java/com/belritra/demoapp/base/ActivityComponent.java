@@ -15,6 +15,12 @@ import com.belritra.demoapp.modes.labelscan.LabelScanFragmentViewModel;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragment;
 import com.belritra.demoapp.modes.oneofmany.OneOfManyScanFragmentViewModel;
 import com.belritra.demoapp.modes.inventory.InventoryScanFragmentViewModel;
+import com.belritra.demoapp.modes.multiscan.MultipleIntroFragmentViewModel;
+import com.belritra.demoapp.modes.multiscan.MultipleScanFragmentViewModel;
+import com.belritra.demoapp.modes.multiscan.template.TemplateByManualEntryFragmentViewModel;
+import com.belritra.demoapp.modes.multiscan.template.TemplateByTrackingFragmentViewModel;
+import com.belritra.demoapp.modes.multiscan.template.TemplateOverviewAdapter;
+import com.belritra.demoapp.modes.multiscan.template.TemplateOverviewFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.OcrFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.intro.OcrIntroFragmentViewModel;
 import com.belritra.demoapp.modes.ocr.template.OcrTemplateByQrFragmentViewModel;
@@ -89,4 +95,17 @@ public interface ActivityComponent {
     void inject(SwissPaymentScanFragmentViewModel swissPaymentScanFragmentViewModel);
 
     void inject(OcrFragmentViewModel ocrFragmentViewModel);
+
+    // The multi-scan screens.
+    void inject(MultipleIntroFragmentViewModel multipleIntroFragmentViewModel);
+
+    void inject(MultipleScanFragmentViewModel multipleScanFragmentViewModel);
+
+    void inject(TemplateByManualEntryFragmentViewModel templateByManualEntryFragmentViewModel);
+
+    void inject(TemplateByTrackingFragmentViewModel templateByTrackingFragmentViewModel);
+
+    void inject(TemplateOverviewFragmentViewModel templateOverviewFragmentViewModel);
+
+    void inject(TemplateOverviewAdapter templateOverviewAdapter);
 }

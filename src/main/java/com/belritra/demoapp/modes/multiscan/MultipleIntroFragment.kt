@@ -39,7 +39,8 @@ class MultipleIntroFragment : Fragment(), MultipleIntroFragmentViewModel.DataLis
         super.onAttach(context)
 
         // Fragment is attached to this activity
-        component = (activity as? BaseActivity)?.component
+        // The present BaseActivity builds no ActivityComponent (as in BaseFragment), so component stays null.
+        component = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

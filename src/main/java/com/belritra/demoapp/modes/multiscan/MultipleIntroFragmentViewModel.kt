@@ -96,7 +96,7 @@ class MultipleIntroFragmentViewModel(activityComponent: ActivityComponent?, priv
 
         // Only the first stored template is used. An empty store gives null, which hides the
         // use-template option.
-        templateId = templateStore.templates.getOrNull(0)?.id
+        templateId = templateStore.getTemplates().getOrNull(0)?.id
         if (templateId != null) {
             topIntroText.set(resourceResolver.getString(R.string.multiple_intro_use_existing_template))
             useTemplateVisibility.set(View.VISIBLE)
@@ -133,7 +133,7 @@ class MultipleIntroFragmentViewModel(activityComponent: ActivityComponent?, priv
     private fun runAfterExistingTemplateCheck(block: () -> Unit) {
         // Reads the store at click time rather than the cached templateId. When templates exist,
         // block runs only after the alert's positive click.
-        if (templateStore.templates.isEmpty()) {
+        if (templateStore.getTemplates().isEmpty()) {
             block()
         } else {
             dataListener.showReplaceTemplateAlert { _, _ -> block() }

@@ -25,7 +25,7 @@ import com.belritra.demoapp.base.BaseActivity
 import com.belritra.demoapp.base.KeyPressViewModel
 import com.belritra.demoapp.databinding.MultipleScanFragmentBinding
 import com.belritra.demoapp.modes.ScanMode
-import com.belritra.demoapp.utility.SimpleDividerItemDecoration
+import com.belritra.utils.ui.SimpleDividerItemDecoration
 
 class MultipleScanFragment :
     Fragment(), MenuProvider, MultipleScanFragmentViewModel.DataListener, DataCaptureViewListener {
@@ -33,7 +33,7 @@ class MultipleScanFragment :
     private lateinit var viewModel: MultipleScanFragmentViewModel
 
     private val orientation: Int
-        get() = viewModel.orientation
+        get() = viewModel.getOrientation()
 
     private var component: ActivityComponent? = null
     private var keyPressViewModel: KeyPressViewModel? = null
@@ -42,7 +42,8 @@ class MultipleScanFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component = (activity as? BaseActivity)?.component
+        // The present BaseActivity builds no ActivityComponent (as in BaseFragment), so component stays null.
+        component = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +79,7 @@ class MultipleScanFragment :
     override fun onResume() {
         super.onResume()
         keyPressViewModel = (requireActivity() as BaseActivity).keyPressViewModel
-            .apply { setListener(viewModel) }
+            .apply { listener = viewModel }
         // Paired with removeListener in onPause, so size callbacks arrive only while the fragment
         // is resumed.
         picker.addListener(this)
@@ -190,7 +191,7 @@ class MultipleScanFragment :
             adapter = viewModel.templateAdapter
             addItemDecoration(
                 SimpleDividerItemDecoration(
-                    this@MultipleScanFragment.context,
+                    requireContext(),
                     R.drawable.divider_line_light
                 )
             )
@@ -201,7 +202,7 @@ class MultipleScanFragment :
             adapter = viewModel.resultAdapter
             addItemDecoration(
                 SimpleDividerItemDecoration(
-                    this@MultipleScanFragment.context,
+                    requireContext(),
                     R.drawable.divider_line_dark
                 )
             )

@@ -147,7 +147,7 @@ class MultipleScanFragmentViewModel(
     private val entries: List<TemplateStore.Entry>
     private val highlightColor: Brush
 
-    override fun getKeyCodes(): List<Int> = KeyPressListener.XCOVER_AND_VOLUME
+    override val keyCodes: List<Int> = KeyPressListener.XCOVER_AND_VOLUME
 
     val resultAdapter = ResultListAdapter(ArrayList())
     val templateAdapter = TemplateOverviewAdapter(activityComponent, null)
@@ -224,7 +224,7 @@ class MultipleScanFragmentViewModel(
         })
     }
 
-    fun onCreate() = dataCaptureContextRepository.addListener(contextStatusErrorListener)
+    fun onCreate() = dataCaptureContextRepository.dataCaptureContext.addListener(contextStatusErrorListener)
 
     /**
      * The mode settings are filled from preferences first, then applied to BarcodeBatch.
@@ -285,7 +285,7 @@ class MultipleScanFragmentViewModel(
     fun onDestroy() {
         // Remove all modes and attached listeners
         dataCaptureContext.removeAllModes()
-        dataCaptureContextRepository.removeListener(contextStatusErrorListener)
+        dataCaptureContextRepository.dataCaptureContext.removeListener(contextStatusErrorListener)
     }
 
     private fun startScanningInternal() = cameraManager.onStartScanning(dataCaptureViewWeak.get())
@@ -368,7 +368,7 @@ class MultipleScanFragmentViewModel(
     fun onCameraPermissionGranted() = resumeScanning()
 
     /**
-     * The data capture view must already exist, or the torch control is not added. needsResume
+     * The data capture view must already exist, or the torch control is not added. shouldStartCamera
      * restarts the camera only if scanning was active.
      */
     fun onCreateView(context: Context) {
@@ -377,8 +377,8 @@ class MultipleScanFragmentViewModel(
             settings = createCameraSettings(),
             cameraRetriever = cameraRetriever,
             crashlytics = crashlytics,
-            needsResume = (state == State.SCANNING),
-            extraSetup = { camera ->
+            shouldStartCamera = (state == State.SCANNING),
+            onCreated = { camera ->
                 camera.applySettingsFromPreferences(resourceResolver, preferenceAccessor)
                 dataCaptureContext.setFrameSource(camera)
             }
@@ -432,7 +432,7 @@ class MultipleScanFragmentViewModel(
             matrixScanOverlay?.let { overlay ->
                 view.addOverlay(overlay)
                 val mode = scanMode as MatrixScanMode
-                view.setScanAreaMargins(mode.scanAreaMargins)
+                view.setScanAreaMargins(mode.getScanAreaMargins())
                 mode.updateScanUi(
                     view,
                     matrixScan,

@@ -31,7 +31,8 @@ class TemplateByManualEntryFragment : Fragment(), MenuProvider, TemplateByManual
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component = (activity as? BaseActivity)?.component
+        // The present BaseActivity builds no ActivityComponent (as in BaseFragment), so component stays null.
+        component = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -71,8 +71,8 @@ class TemplateByManualEntryFragmentViewModel(
 
         entry = entryFromId(entryId)
 
-        aliasInput.set(entry.alias)
-        symbologyInput.set(entry.symbologyString)
+        aliasInput.set(entry.alias ?: "")
+        symbologyInput.set(entry.getSymbologyString())
 
         // -1 marks an unset length and leaves the field empty.
         if (entry.minLength != -1) {
@@ -148,7 +148,7 @@ class TemplateByManualEntryFragmentViewModel(
                         entry.symbologies.add(TemplateSymbology(symbology))
                     }
                 }
-                symbologyInput.set(entry.symbologyString)
+                symbologyInput.set(entry.getSymbologyString())
             }
         }.create().show()
     }

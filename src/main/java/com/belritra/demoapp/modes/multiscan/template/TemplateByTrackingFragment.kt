@@ -57,13 +57,11 @@ class TemplateByTrackingFragment :
     }
 
     private val orientation: Int
-        get() = viewModel.getOrientation()
+        get() = viewModel.orientation
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ((activity as? BaseActivity)?.component)?.let {
-            component = it
-        }
+        // The present BaseActivity builds no ActivityComponent (as in BaseFragment), so component stays null.
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +114,7 @@ class TemplateByTrackingFragment :
         // in onAttach.
         val baseActivity = (requireActivity() as BaseActivity)
         val keyPressViewModel = baseActivity.keyPressViewModel
-        keyPressViewModel.setListener(viewModel)
+        keyPressViewModel.listener = viewModel
         this.keyPressViewModel = keyPressViewModel
         // This pairs with removeListener in onPause, so size callbacks arrive only while resumed.
         picker.addListener(this)

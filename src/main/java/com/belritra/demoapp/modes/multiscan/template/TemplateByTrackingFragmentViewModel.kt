@@ -148,7 +148,7 @@ class TemplateByTrackingFragmentViewModel(
         activityComponent?.inject(this)
         // This needs the injected fields. With a null activityComponent, this access throws
         // UninitializedPropertyAccessException.
-        this.dataCaptureContext = dataCaptureContextRepository.getDataCaptureContext()
+        this.dataCaptureContext = dataCaptureContextRepository.dataCaptureContext
         preferenceAccessor = PreferenceAccessor(context, scanMode)
         _state = State.UNINITIALIZED
         cameraManager = CameraManager(cameraSwitcher)
@@ -161,7 +161,7 @@ class TemplateByTrackingFragmentViewModel(
         matrixScan.addListener(this)
 
         // Enable all symbologies that are supported for MatrixScan
-        SymbologyInfo.getAllMultipleBarcodeSymbologies().forEach {
+        SymbologyInfo.allMultipleBarcodeSymbologies.forEach {
             // The settings object is changed after the mode was created from it. The changes reach
             // the mode through applySettings in onStart.
             matrixScanSettings.enableSymbology(it.symbology, true)
@@ -218,7 +218,7 @@ class TemplateByTrackingFragmentViewModel(
     }
 
     fun onCreate() {
-        dataCaptureContextRepository.addListener(contextStatusErrorListener)
+        dataCaptureContextRepository.dataCaptureContext.addListener(contextStatusErrorListener)
     }
 
     fun onStart() {
@@ -269,7 +269,7 @@ class TemplateByTrackingFragmentViewModel(
 
     fun onDestroy() {
         dataCaptureContext.removeAllModes()
-        dataCaptureContextRepository.removeListener(contextStatusErrorListener)
+        dataCaptureContextRepository.dataCaptureContext.removeListener(contextStatusErrorListener)
     }
 
     private fun startScanningInternal() {
@@ -503,10 +503,11 @@ class TemplateByTrackingFragmentViewModel(
                 templateStore.storeEntry(
                     template,
                     Entry(
-                        dimension = barcode.symbolCount,
-                        dimensionMin = barcode.symbolCount,
+                        alias = null,
+                        minLength = barcode.symbolCount,
+                        maxLength = barcode.symbolCount,
                         prefix = "",
-                        symbologies = listOf(TemplateSymbology(barcode.symbology.name))
+                        symbologies = arrayListOf(TemplateSymbology(barcode.symbology.name))
                     )
                 )
             }

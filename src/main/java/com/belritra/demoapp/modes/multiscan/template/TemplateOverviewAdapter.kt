@@ -87,8 +87,8 @@ class TemplateOverviewAdapter(
         // Holders are recycled, so any margin left from a swipe is cleared first.
         holder.setSwipeDX(0f)
         val entry = entries[position]
-        val alias = entry.alias ?: entry.symbologyString
-        var desc: String = entry.symbologyString
+        val alias = entry.alias ?: entry.getSymbologyString()
+        var desc: String = entry.getSymbologyString()
 
         // -1 means no limit and leaves that part out: minLength 4, maxLength -1, empty prefix
         // gives the symbology plus only the min text.

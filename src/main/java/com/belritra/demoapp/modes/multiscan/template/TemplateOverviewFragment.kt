@@ -27,7 +27,7 @@ import com.belritra.demoapp.base.BaseActivity
 import com.belritra.demoapp.base.KeyPressViewModel
 import com.belritra.demoapp.core.ui.navigateSafely
 import com.belritra.demoapp.databinding.TemplateOverviewBinding
-import com.belritra.demoapp.utility.SimpleDividerItemDecoration
+import com.belritra.utils.ui.SimpleDividerItemDecoration
 
 /**
  * Lists the entries of one template; a right swipe deletes a row.
@@ -44,7 +44,8 @@ class TemplateOverviewFragment : Fragment(), MenuProvider {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component = (activity as? BaseActivity)?.component
+        // The present BaseActivity builds no ActivityComponent (as in BaseFragment), so component stays null.
+        component = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +59,7 @@ class TemplateOverviewFragment : Fragment(), MenuProvider {
         super.onResume()
         val context = requireActivity() as BaseActivity
         // Key presses reach this view model only from onResume on.
-        keyPressViewModel = context.keyPressViewModel.also { it.setListener(viewModel) }
+        keyPressViewModel = context.keyPressViewModel.also { it.listener = viewModel }
         viewModel.onResume()
     }
 
@@ -74,9 +75,9 @@ class TemplateOverviewFragment : Fragment(), MenuProvider {
         val binding = TemplateOverviewBinding.inflate(inflater).apply {
             viewModel = this@TemplateOverviewFragment.viewModel
             recyclerTemplate.layoutManager = LinearLayoutManager(context)
-            recyclerTemplate.adapter = this@TemplateOverviewFragment.viewModel.getTemplateAdapter()
+            recyclerTemplate.adapter = this@TemplateOverviewFragment.viewModel.templateAdapter
             recyclerTemplate.addItemDecoration(
-                SimpleDividerItemDecoration(context, R.drawable.divider_line_light)
+                SimpleDividerItemDecoration(requireContext(), R.drawable.divider_line_light)
             )
         }
 
@@ -133,7 +134,7 @@ class TemplateOverviewFragment : Fragment(), MenuProvider {
                 action.setENTRYID(entryId)
             }
             // Only runs when contentIfNotHandled is non-null; a null value navigates nowhere.
-            navigateSafely(findNavController(), action)
+            findNavController().navigateSafely(action)
             } ?: Unit
         }
 
@@ -142,7 +143,7 @@ class TemplateOverviewFragment : Fragment(), MenuProvider {
         ) { it.contentIfNotHandled?.let { id ->
             val action = TemplateOverviewFragmentDirections
                 .actionTemplateOverviewFragmentToMultipleScanFragment(id)
-            navigateSafely(findNavController(), action)
+            findNavController().navigateSafely(action)
         } ?: Unit }
 
         viewModel.navigateBack.observe(

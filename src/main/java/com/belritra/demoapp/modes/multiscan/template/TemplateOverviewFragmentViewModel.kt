@@ -66,7 +66,7 @@ class TemplateOverviewFragmentViewModel(activityComponent: ActivityComponent?,
     fun deleteRow(row: Int) {
         // If the row has no entry or no id, nothing is deleted, but the list is still refreshed
         // below.
-        templateAdapter.entries[row]?.id?.toLong()?.let { id ->
+        templateAdapter.getEntries()[row]?.id?.toLong()?.let { id ->
             templateStore.deleteEntry(id)
         }
         update()
@@ -122,7 +122,7 @@ class TemplateOverviewFragmentViewModel(activityComponent: ActivityComponent?,
                 else -> false
             }
 
-    override fun getKeyCodes() = KeyPressListener.XCOVER_AND_VOLUME
+    override val keyCodes = KeyPressListener.XCOVER_AND_VOLUME
 
     override fun doKeyDownAction(): Boolean {
         startScanning()
