@@ -19,7 +19,7 @@ class CameraRequestUtils {
             zoom: Float,
         ): Size {
             val fullSizeRatio = Rational(fullSize.width, fullSize.height)
-            return cameraInfo.getZoomSteps(zoom)
+            return cameraInfo.supportedSizes
                 .filter { Rational(it.width, it.height) == fullSizeRatio }
                 .sortedWith(SizeComparator())
                 .let { sizes ->

@@ -1,5 +1,5 @@
 package com.belritra.datacapture.core.internal.module.source.api2
 
-class CaptureSessionHolder(
+internal class CaptureSessionHolder(
     val captureSession: CaptureSessionHolder2,
 ) : CaptureSessionHandle

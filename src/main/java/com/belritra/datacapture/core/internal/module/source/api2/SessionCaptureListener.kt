@@ -13,7 +13,7 @@ internal class SessionCaptureListener(
     }
 
     override fun onCaptureCompleted(captureResult: CaptureResultData) {
-        session.afMode = captureResult.afMode ?: CONTROL_AF_MODE_OFF
+        session.afMode = captureResult.getAfMode() ?: CONTROL_AF_MODE_OFF
 
         (session.resultHolder as LastCaptureResult).latest.set(captureResult)
         if (session.isStarted) {

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
 import android.os.Handler
 
-class SessionStateCallback(
+internal class SessionStateCallback(
     val callback: CaptureListener,
     val device: CameraDevice,
     val sessionFactory: CaptureSessionConfig,
