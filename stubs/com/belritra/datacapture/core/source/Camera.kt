@@ -1,6 +1,7 @@
 // Stand-in for the capture SDK's camera and frame source types. The camera is a device: this one reads its
 // frames from the image files (png, jpg, bmp, gif; in name order, each once) in the folder that the system
-// property belritra.camera.frames names (none: no frames), and keeps the state, torch and settings callers use.
+// property belritra.camera.frames names (none: no frames), and keeps the state, torch, settings and zoom callers use
+// (it cannot zoom: its zoom range is 1..1; the SDK's own zoom listeners hear of changed zoom settings).
 package com.belritra.datacapture.core.source
 
 import com.belritra.datacapture.core.capture.DataCaptureContext
@@ -9,6 +10,8 @@ import com.belritra.datacapture.core.common.graphic.ImageBuffer
 import com.belritra.datacapture.core.common.graphic.ImagePlane
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.module.source.NativeCameraApi
+import com.belritra.datacapture.core.internal.module.source.camera.behavior.zoom.InternalZoomListener
+import java.lang.ref.WeakReference
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
@@ -46,6 +49,7 @@ class CameraSettings() {
     private val properties = HashMap<String, Any>()
     var preferredResolution = VideoResolution.AUTO
     var zoomFactor = 1f
+    var zoomLevels: Set<Float> = emptySet()
     var zoomGestureZoomFactor = 2f
     var maxFrameRate = 30f
     var shouldPreferSmoothAutoFocus = false
@@ -55,6 +59,7 @@ class CameraSettings() {
         properties.putAll(other.properties)
         preferredResolution = other.preferredResolution
         zoomFactor = other.zoomFactor
+        zoomLevels = other.zoomLevels
         zoomGestureZoomFactor = other.zoomGestureZoomFactor
         maxFrameRate = other.maxFrameRate
         shouldPreferSmoothAutoFocus = other.shouldPreferSmoothAutoFocus
@@ -69,8 +74,20 @@ class CameraSettings() {
     fun getProperty(name: String): Any? = properties[name]
 }
 
-/** What the engine knows of a camera: the Android camera API it runs on (settings property "api": 1 or 2). */
-class CameraImpl internal constructor(val api: NativeCameraApi)
+/** What the engine knows of a camera: the Android camera API it runs on (settings property "api": 1 or 2), zoom. */
+class CameraImpl internal constructor(
+    val api: NativeCameraApi,
+    val zoomFactor: Float = 1f,
+    val zoomLevels: Collection<Float> = emptySet(),
+) {
+    val cameraInfo = CameraZoomInfo()
+}
+
+class CameraZoomInfo {
+    val availableZoomRange = ZoomRange(1f, 1f)
+}
+
+class ZoomRange(val min: Float, val max: Float)
 
 class Camera private constructor(val position: CameraPosition) : FrameSource {
     private val listeners = CopyOnWriteArrayList<FrameSourceListener>()
@@ -87,11 +104,33 @@ class Camera private constructor(val position: CameraPosition) : FrameSource {
     val isTorchAvailable: Boolean
         get() = position == CameraPosition.WORLD_FACING
 
-    fun _impl() = CameraImpl(if (settings.getProperty("api") == 1) NativeCameraApi.CAMERA1 else NativeCameraApi.CAMERA2)
+    private val zoomListeners = CopyOnWriteArrayList<WeakReference<InternalZoomListener>>()
+
+    fun _impl() = CameraImpl(
+        if (settings.getProperty("api") == 1) NativeCameraApi.CAMERA1 else NativeCameraApi.CAMERA2,
+        settings.zoomFactor,
+        settings.zoomLevels,
+    )
 
     fun applySettings(settings: CameraSettings, whenDone: Runnable? = null) {
+        val old = this.settings
         this.settings = CameraSettings(settings)
+        zoomListeners.forEach { ref ->
+            val listener = ref.get() ?: return@forEach
+            if (old.zoomFactor != settings.zoomFactor) listener.onZoomLevelChanged(this, old.zoomFactor, settings.zoomFactor)
+            if (old.zoomLevels != settings.zoomLevels) listener.onZoomLevelsChanged(this, settings.zoomLevels)
+        }
         whenDone?.run()
+    }
+
+    fun _applyZoomFactor(zoomFactor: Float) = applySettings(CameraSettings(settings).also { it.zoomFactor = zoomFactor })
+
+    internal fun _addWeakZoomListener(listener: InternalZoomListener) {
+        if (zoomListeners.none { it.get() === listener }) zoomListeners.add(WeakReference(listener))
+    }
+
+    internal fun _removeWeakZoomListener(listener: InternalZoomListener) {
+        zoomListeners.removeAll { it.get() === listener || it.get() == null }
     }
 
     fun _switchToDesiredTorchState(state: TorchState, whenDone: (() -> Unit)?) {

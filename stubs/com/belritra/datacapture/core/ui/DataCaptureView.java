@@ -1,6 +1,7 @@
 // Stand-in for the capture SDK's DataCaptureView (Java, so callers may use its setters or its properties): a real
 // Android view (FrameLayout) that holds the overlays and controls the app adds, its scan area, point of interest
-// and gestures (a tap focuses, a swipe up or down zooms in or out), and tells its listeners its size. No rendering
+// and gestures (a tap focuses, a swipe up or down zooms in or out), a zoom level picked in a control (to its camera),
+// and tells its listeners its size. No rendering
 // engine: it draws no preview.
 package com.belritra.datacapture.core.ui;
 
@@ -16,6 +17,7 @@ import com.belritra.datacapture.core.common.geometry.MeasureUnit;
 import com.belritra.datacapture.core.common.geometry.Point;
 import com.belritra.datacapture.core.common.geometry.PointWithUnit;
 import com.belritra.datacapture.core.internal.sdk.ui.overlay.ViewBasedDataCaptureOverlay;
+import com.belritra.datacapture.core.source.Camera;
 import com.belritra.datacapture.core.source.FrameSource;
 import com.belritra.datacapture.core.ui.control.Control;
 import com.belritra.datacapture.core.ui.gesture.FocusGesture;
@@ -112,6 +114,14 @@ public class DataCaptureView extends FrameLayout {
     public FocusGesture getFocusGesture() { return focusGesture; }
 
     public void setFocusGesture(FocusGesture gesture) { focusGesture = gesture; }
+
+    /** The engine side of this view: here the view itself, which hands a zoom level picked in a control to its camera. */
+    public DataCaptureView _impl() { return this; }
+
+    public void performUiTriggeredZoomSelection(float zoomLevel) {
+        FrameSource source = dataCaptureContext == null ? null : dataCaptureContext.getFrameSource();
+        if (source instanceof Camera) ((Camera) source)._applyZoomFactor(zoomLevel);
+    }
 
     public void addOverlay(DataCaptureOverlay overlay) {
         if (overlays.contains(overlay)) return;

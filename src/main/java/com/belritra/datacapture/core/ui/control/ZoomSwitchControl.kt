@@ -199,19 +199,19 @@ class ZoomSwitchControl(context: Context) : Control {
 
     @Deprecated("Replaced by dynamic zoom levels")
     val defaultZoomedInImage: Bitmap
-        get() = bitmapFromResource(zoomImages.defaults.zoomedInImage)
+        get() = bitmapFromResource(zoomImages.defaults.zoomOutIconResId)
 
     @Deprecated("Replaced by dynamic zoom levels")
     val defaultZoomedInPressedImage: Bitmap
-        get() = bitmapFromResource(zoomImages.defaults.zoomedInPressedImage)
+        get() = bitmapFromResource(zoomImages.defaults.zoomOutHighlightedIconResId)
 
     @Deprecated("Replaced by dynamic zoom levels")
     val defaultZoomedOutImage: Bitmap
-        get() = bitmapFromResource(zoomImages.defaults.zoomedOutImage)
+        get() = bitmapFromResource(zoomImages.defaults.zoomInIconResId)
 
     @Deprecated("Replaced by dynamic zoom levels")
     val defaultZoomedOutPressedImage: Bitmap
-        get() = bitmapFromResource(zoomImages.defaults.zoomedOutPressedImage)
+        get() = bitmapFromResource(zoomImages.defaults.zoomInHighlightedIconResId)
 
     /**
      *   Accessibility label of the control.

@@ -94,7 +94,7 @@ internal class LensSelector(
         return selectedLens.cameraInfo.cameraId
     }
 
-    override fun isTorchAvailable(): Boolean = currentLens.cameraInfo.isTorchAvailable()
+    override val isTorchAvailable: Boolean get() = currentLens.cameraInfo.isTorchAvailable
 
     override fun setTorchEnabled(enabled: Boolean): Boolean =
         currentLens.cameraInfo.setTorchEnabled(enabled)
@@ -117,16 +117,16 @@ internal class LensSelector(
     override val cameraId: String
         get() = currentLens.cameraInfo.cameraInfo.id
 
-    override fun getAutoExposureAvailableFrameRateRanges(): Array<Range<Int>>? =
-        currentLens.cameraInfo.characteristics.getAutoExposureAvailableFrameRateRanges()
+    override val autoExposureAvailableFrameRateRanges: Array<Range<Int>>
+        get() = currentLens.cameraInfo.autoExposureAvailableFrameRateRanges
 
-    override fun getControlAeCompensationStep(): Rational? =
-        currentLens.cameraInfo.getControlAeCompensationStep()
+    override val controlAeCompensationStep: Rational
+        get() = currentLens.cameraInfo.controlAeCompensationStep
 
-    override fun getSupportedStreamUseCases(): LongArray? =
-        currentLens.cameraInfo.characteristics.getSupportedStreamUseCases()
+    override val supportedStreamUseCases: LongArray?
+        get() = currentLens.cameraInfo.supportedStreamUseCases
 
-    override val frameRateRange: Range<Int>?
+    override val frameRateRange: Range<Int>
         get() = currentLens.cameraInfo.frameRateRange
 
     override val supportedSizes: List<Size>
@@ -145,18 +145,18 @@ internal class LensSelector(
         get() = currentLens.cameraInfo.imageFormat
 
     // Zoom range of the lens currently in use
-    override val lensZoomRange: ClosedRange<Float>
+    val lensZoomRange: ClosedRange<Float>
         get() = currentLens.cameraInfo.lensZoomRange
 
-    override fun getCropRect(): Rect = currentLens.cameraInfo.getCropRect()
+    override val cropRect: Rect get() = currentLens.cameraInfo.cropRect
 
-    override fun getRotation(): Int = currentLens.cameraInfo.getRotation()
+    override val rotation: Int get() = currentLens.cameraInfo.rotation
 
-    override fun getSensorOrientation(): Int = currentLens.cameraInfo.getSensorOrientation()
+    override val sensorOrientation: Int get() = currentLens.cameraInfo.sensorOrientation
 
-    override fun getDisplayRotation(): Int = currentLens.cameraInfo.getDisplayRotation()
+    override val displayRotation: Int get() = currentLens.cameraInfo.displayRotation
 
-    override fun isMirrored(): Boolean = currentLens.cameraInfo.isMirrored()
+    override val isMirrored: Boolean get() = currentLens.cameraInfo.isMirrored
     override val profile: CameraProfile
         get() = currentLens.cameraInfo.profile
 
