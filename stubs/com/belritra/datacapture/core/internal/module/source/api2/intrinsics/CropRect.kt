@@ -4,4 +4,6 @@ package com.belritra.datacapture.core.internal.module.source.api2.intrinsics
 
 data class CropRect(val left: Int, val top: Int, val width: Int, val height: Int) {
     fun isInvalid(): Boolean = width <= 0 || height <= 0
+    val isEmpty: Boolean
+        get() = isInvalid()
 }

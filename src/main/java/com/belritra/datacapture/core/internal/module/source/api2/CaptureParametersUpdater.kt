@@ -76,15 +76,15 @@ internal class CaptureParametersUpdater(
         val geometry = sensorGeometry() ?: return
         // Any other CaptureResultProvider implementation fails this cast with a
         // ClassCastException.
-        val result = captureResult as CaptureResultProviderImpl
+        val result = captureResult as CaptureResultData
 
         // Skip the intrinsics when the reported focal length matches none of the
         // focal lengths available for this camera.
-        val focalLength = result.focalLength
+        val focalLength = result.getFocalLength()
         // The check runs only when an active physical ID is reported. For example, a reported
         // 4.385 mm against available [4.38, 6.0] is within the 0.01 mm tolerance, so intrinsics
         // are kept.
-        if (result.activePhysicalId != null &&
+        if (result.getActivePhysicalId() != null &&
             focalLength != null &&
             geometry.availableFocalLengthsMm.isNotEmpty() &&
             geometry.availableFocalLengthsMm.none { abs(it - focalLength) <= 0.01f }
@@ -92,13 +92,13 @@ internal class CaptureParametersUpdater(
             return
         }
 
-        val calibration = result.intrinsicCalibration
+        val calibration = result.getIntrinsicCalibration()
         val cropRegionInPixels = FrameDataProcessor.scaleGeometryToFrame(geometry, result)
         val intrinsics = computeIntrinsics(
             geometry = geometry,
             cropRegionForFov = cropRegionInPixels,
-            zoomRatio = result.zoomRatio,
-            focalLength = result.focalLength,
+            zoomRatio = result.getZoomRatio(),
+            focalLength = result.getFocalLength(),
             calibration = calibration,
             frameWidth = frameWidth,
             frameHeight = frameHeight
@@ -224,7 +224,7 @@ internal class CaptureParametersUpdater(
         val zoom = ZoomRatioCalculator.calculate(
             array,
             cropRegionForFov,
-            (result as CaptureResultProviderImpl).zoomRatio
+            (result as CaptureResultData).getZoomRatio()
         )
         // ZOOM_FACTOR is left unset when no zoom can be derived.
         if (zoom == null) return

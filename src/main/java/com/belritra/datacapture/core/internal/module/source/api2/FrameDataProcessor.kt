@@ -52,7 +52,7 @@ internal class FrameDataProcessor(maxFrameSize: Int) {
             cameraInfo: CameraApi2Info
         ) {
             // A null provider inserts nothing.
-            val metadata = ((captureResult ?: return) as CaptureResultProviderImpl).captureResult
+            val metadata = ((captureResult ?: return) as CaptureResultData).result
 
             metadata[CaptureResult.SENSOR_EXPOSURE_TIME]?.let {
                 // SENSOR_EXPOSURE_TIME is in nanoseconds, so 33,333,333 becomes 0.0333 s.
@@ -115,7 +115,7 @@ internal class FrameDataProcessor(maxFrameSize: Int) {
                 val step = cameraInfo.compensationStep
                 // The bias is step times index. For example, a step of 1/3 at index 2 gives 0.667
                 // EV.
-                val compensationValue = step.floatValue()
+                val compensationValue = step.toFloat()
                 parameters.insertFloat(
                     NativeCameraCaptureParameterKey.EXPOSURE_BIAS_VALUE,
                     compensationValue * it
@@ -135,11 +135,11 @@ internal class FrameDataProcessor(maxFrameSize: Int) {
          * the crop region is relative to [SensorGeometry.array] or [SensorGeometry.activeArray].
          */
         fun scaleGeometryToFrame(sensorGeometry: SensorGeometry, captureResult: CaptureResultProvider): CropRect? {
-            val result = captureResult as CaptureResultProviderImpl
-            val rectForCrop = result.cropRegion ?: return null
+            val result = captureResult as CaptureResultData
+            val rectForCrop = result.getCropRegion() ?: return null
             if (rectForCrop.isEmpty) return null
 
-            val cropType = result.distortionCorrectionMode
+            val cropType = result.getDistortionCorrectionMode()
             val rectAllocated = if (cropType == CaptureRequest.DISTORTION_CORRECTION_MODE_OFF) {
                 sensorGeometry.array
             } else {
