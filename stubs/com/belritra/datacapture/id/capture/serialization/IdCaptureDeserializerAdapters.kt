@@ -55,34 +55,35 @@ fun IdCaptureFeedback.Companion.fromJson(json: JsonValue): IdCaptureFeedback = d
     json.getByKeyAsObject("idRejected", null)?.let { idRejected = FeedbackDeserializer.fromJson(it) }
 }
 
+/** The proxies of the engine objects that both reversed adapters hand on. */
+private fun ProxyCache.json(json: NativeJsonValue) = getOrPut(NativeJsonValue::class, null, json) {
+    CoreNativeTypeFactory.convert(json)
+}
+
+private fun ProxyCache.mode(mode: NativeIdCapture) = require<NativeIdCapture, IdCapture>(NativeIdCapture::class, null, mode)
+
+private fun ProxyCache.settings(settings: NativeIdCaptureSettings) =
+    require<NativeIdCaptureSettings, IdCaptureSettings>(NativeIdCaptureSettings::class, null, settings)
+
+private fun ProxyCache.overlay(overlay: NativeIdCaptureOverlay) =
+    require<NativeIdCaptureOverlay, IdCaptureOverlay>(NativeIdCaptureOverlay::class, null, overlay)
+
 internal class IdCaptureDeserializerHelperReversedAdapter(
     private val helper: IdCaptureDeserializerHelper,
     private val proxyCache: ProxyCache = globalProxyCache,
 ) : NativeIdCaptureDeserializerHelper() {
-    private fun json(json: NativeJsonValue) = proxyCache.getOrPut(NativeJsonValue::class, null, json) {
-        CoreNativeTypeFactory.convert(json)
-    }
-
-    private fun mode(mode: NativeIdCapture) = proxyCache.require<NativeIdCapture, IdCapture>(NativeIdCapture::class, null, mode)
-
-    private fun settings(settings: NativeIdCaptureSettings) =
-        proxyCache.require<NativeIdCaptureSettings, IdCaptureSettings>(NativeIdCaptureSettings::class, null, settings)
-
-    private fun overlay(overlay: NativeIdCaptureOverlay) =
-        proxyCache.require<NativeIdCaptureOverlay, IdCaptureOverlay>(NativeIdCaptureOverlay::class, null, overlay)
-
     override fun createMode(context: NativeDataCaptureContext, settings: NativeIdCaptureSettings): NativeIdCapture {
         val ctx = proxyCache.getOrPut(NativeDataCaptureContext::class, null, context) { CoreNativeTypeFactory.convert(context) }
-        val mode = helper.createMode(ctx, settings(settings))
+        val mode = helper.createMode(ctx, proxyCache.settings(settings))
         proxyCache.put(NativeIdCapture::class, null, mode._impl(), mode)
         return mode._impl()
     }
 
     override fun applySettings(mode: NativeIdCapture, settings: NativeIdCaptureSettings) =
-        helper.applySettings(mode(mode), settings(settings))
+        helper.applySettings(proxyCache.mode(mode), proxyCache.settings(settings))
 
     override fun updateModeFromJson(mode: NativeIdCapture, json: NativeJsonValue) =
-        helper.updateModeFromJson(mode(mode), json(json))
+        helper.updateModeFromJson(proxyCache.mode(mode), proxyCache.json(json))
 
     override fun createSettings(): NativeIdCaptureSettings {
         val settings = helper.createSettings()
@@ -94,17 +95,17 @@ internal class IdCaptureDeserializerHelperReversedAdapter(
         CoreNativeTypeFactory.convert(helper.createRecommendedCameraSettings())
 
     override fun createOverlay(mode: NativeIdCapture): NativeIdCaptureOverlay {
-        val overlay = helper.createOverlay(mode(mode))
+        val overlay = helper.createOverlay(proxyCache.mode(mode))
         proxyCache.put(NativeIdCaptureOverlay::class, null, overlay._impl(), overlay)
         return overlay._impl()
     }
 
     override fun updateOverlayFromJson(overlay: NativeIdCaptureOverlay, json: NativeJsonValue) =
-        helper.updateOverlayFromJson(overlay(overlay), json(json))
+        helper.updateOverlayFromJson(proxyCache.overlay(overlay), proxyCache.json(json))
 
     override fun changeOverlayAddedToView(overlay: NativeIdCaptureOverlay, view: NativeDataCaptureView, added: Boolean) =
         helper.changeOverlayAddedToView(
-            overlay(overlay),
+            proxyCache.overlay(overlay),
             proxyCache.require<NativeDataCaptureView, DataCaptureView>(NativeDataCaptureView::class, null, view),
             added,
         )
@@ -118,39 +119,27 @@ internal class IdCaptureDeserializerListenerReversedAdapter(
 ) : NativeIdCaptureDeserializerListener() {
     private val deserializerRef = WeakReference(deserializer)
 
-    private fun json(json: NativeJsonValue) = proxyCache.getOrPut(NativeJsonValue::class, null, json) {
-        CoreNativeTypeFactory.convert(json)
-    }
-
-    private fun mode(mode: NativeIdCapture) = proxyCache.require<NativeIdCapture, IdCapture>(NativeIdCapture::class, null, mode)
-
-    private fun settings(settings: NativeIdCaptureSettings) =
-        proxyCache.require<NativeIdCaptureSettings, IdCaptureSettings>(NativeIdCaptureSettings::class, null, settings)
-
-    private fun overlay(overlay: NativeIdCaptureOverlay) =
-        proxyCache.require<NativeIdCaptureOverlay, IdCaptureOverlay>(NativeIdCaptureOverlay::class, null, overlay)
-
     override fun onModeDeserializationStarted(deserializer: NativeIdCaptureDeserializer, mode: NativeIdCapture, json: NativeJsonValue) {
-        deserializerRef.get()?.let { listener.onModeDeserializationStarted(it, mode(mode), json(json)) }
+        deserializerRef.get()?.let { listener.onModeDeserializationStarted(it, proxyCache.mode(mode), proxyCache.json(json)) }
     }
 
     override fun onModeDeserializationFinished(deserializer: NativeIdCaptureDeserializer, mode: NativeIdCapture, json: NativeJsonValue) {
-        deserializerRef.get()?.let { listener.onModeDeserializationFinished(it, mode(mode), json(json)) }
+        deserializerRef.get()?.let { listener.onModeDeserializationFinished(it, proxyCache.mode(mode), proxyCache.json(json)) }
     }
 
     override fun onSettingsDeserializationStarted(deserializer: NativeIdCaptureDeserializer, settings: NativeIdCaptureSettings, json: NativeJsonValue) {
-        deserializerRef.get()?.let { listener.onSettingsDeserializationStarted(it, settings(settings), json(json)) }
+        deserializerRef.get()?.let { listener.onSettingsDeserializationStarted(it, proxyCache.settings(settings), proxyCache.json(json)) }
     }
 
     override fun onSettingsDeserializationFinished(deserializer: NativeIdCaptureDeserializer, settings: NativeIdCaptureSettings, json: NativeJsonValue) {
-        deserializerRef.get()?.let { listener.onSettingsDeserializationFinished(it, settings(settings), json(json)) }
+        deserializerRef.get()?.let { listener.onSettingsDeserializationFinished(it, proxyCache.settings(settings), proxyCache.json(json)) }
     }
 
     override fun onOverlayDeserializationStarted(deserializer: NativeIdCaptureDeserializer, overlay: NativeIdCaptureOverlay, json: NativeJsonValue) {
-        deserializerRef.get()?.let { listener.onOverlayDeserializationStarted(it, overlay(overlay), json(json)) }
+        deserializerRef.get()?.let { listener.onOverlayDeserializationStarted(it, proxyCache.overlay(overlay), proxyCache.json(json)) }
     }
 
     override fun onOverlayDeserializationFinished(deserializer: NativeIdCaptureDeserializer, overlay: NativeIdCaptureOverlay, json: NativeJsonValue) {
-        deserializerRef.get()?.let { listener.onOverlayDeserializationFinished(it, overlay(overlay), json(json)) }
+        deserializerRef.get()?.let { listener.onOverlayDeserializationFinished(it, proxyCache.overlay(overlay), proxyCache.json(json)) }
     }
 }
