@@ -3,8 +3,6 @@
 // filter and symbol counts of the settings are honoured; listeners are called on the main thread.
 package com.belritra.datacapture.barcode.capture
 
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
 import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.data.Symbology
@@ -15,6 +13,7 @@ import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.common.geometry.PointWithUnit
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.internal.sdk.common.async.onMainThread
 import com.belritra.datacapture.core.source.CameraSettings
 import com.belritra.datacapture.core.source.VideoResolution
 import com.google.zxing.BinaryBitmap
@@ -64,16 +63,16 @@ class BarcodeCapture private constructor(settings: BarcodeCaptureSettings) : Dat
     }
 
     fun addListener(listener: BarcodeCaptureListener) {
-        if (listeners.addIfAbsent(listener)) onMain { listener.onObservationStarted(this) }
+        if (listeners.addIfAbsent(listener)) onMainThread { listener.onObservationStarted(this) }
     }
 
     fun removeListener(listener: BarcodeCaptureListener) {
-        if (listeners.remove(listener)) onMain { listener.onObservationStopped(this) }
+        if (listeners.remove(listener)) onMainThread { listener.onObservationStopped(this) }
     }
 
     override fun _processFrame(frame: FrameData) {
         val session = synchronized(this) { BarcodeCaptureSession(filterDuplicates(decode(frame))) }
-        onMain {
+        onMainThread {
             if (session.newlyRecognizedBarcodes.isNotEmpty()) listeners.forEach { it.onBarcodeScanned(this, session, frame) }
             listeners.forEach { it.onSessionUpdated(this, session, frame) }
         }
@@ -151,9 +150,6 @@ class BarcodeCapture private constructor(settings: BarcodeCaptureSettings) : Dat
         return passed
     }
 
-    private fun onMain(block: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
-    }
 
     companion object {
         @JvmStatic

@@ -4,12 +4,11 @@
 // Frames reach the modes only through processFrame, the context's frame processing (tests begin there).
 package com.belritra.datacapture.core.capture
 
-import android.os.Handler
-import android.os.Looper
 import com.belritra.datacapture.core.common.ContextStatus
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
+import com.belritra.datacapture.core.internal.sdk.common.async.onMainThread
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.FrameSource
 import java.util.UUID
@@ -72,7 +71,7 @@ class DataCaptureContext private constructor(licenseKey: String) {
 
     fun addListener(listener: DataCaptureContextListener) {
         if (listeners.addIfAbsent(listener)) {
-            runOnMain {
+            onMainThread {
                 listener.onObservationStarted(this)
                 listener.onStatusChanged(this, status)
             }
@@ -80,19 +79,19 @@ class DataCaptureContext private constructor(licenseKey: String) {
     }
 
     fun removeListener(listener: DataCaptureContextListener) {
-        if (listeners.remove(listener)) runOnMain { listener.onObservationStopped(this) }
+        if (listeners.remove(listener)) onMainThread { listener.onObservationStopped(this) }
     }
 
     fun addMode(mode: DataCaptureMode) {
         if (!modes.addIfAbsent(mode)) return
         mode._setDataCaptureContext(this)
-        listeners.forEach { runOnMain { it.onModeAdded(this, mode) } }
+        listeners.forEach { onMainThread { it.onModeAdded(this, mode) } }
     }
 
     fun removeMode(mode: DataCaptureMode) {
         if (!modes.remove(mode)) return
         mode._setDataCaptureContext(null)
-        listeners.forEach { runOnMain { it.onModeRemoved(this, mode) } }
+        listeners.forEach { onMainThread { it.onModeRemoved(this, mode) } }
     }
 
     fun removeAllModes() = modes.forEach { removeMode(it) }
@@ -109,7 +108,7 @@ class DataCaptureContext private constructor(licenseKey: String) {
         (this.frameSource as? Camera)?._attach(null)
         this.frameSource = frameSource
         (frameSource as? Camera)?._attach(this)
-        listeners.forEach { runOnMain { it.onFrameSourceChanged(this, frameSource) } }
+        listeners.forEach { onMainThread { it.onFrameSourceChanged(this, frameSource) } }
     }
 
     /** A frame from the camera: it passes the licence check only with a valid status, which no key gets. */
@@ -155,9 +154,5 @@ class DataCaptureContext private constructor(licenseKey: String) {
         @JvmStatic
         fun builder(licenseKey: String) = Builder(licenseKey)
 
-        /** Runs the block now on the main thread, else posts it there. */
-        private fun runOnMain(block: () -> Unit) {
-            if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
-        }
     }
 }

@@ -4,8 +4,6 @@
 // identifier, a new one gets the next, one no longer seen is dropped. Listeners are called on the main thread.
 package com.belritra.datacapture.barcode.batch.capture
 
-import android.os.Handler
-import android.os.Looper
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
 import com.belritra.datacapture.barcode.capture.BarcodeCapture
@@ -18,6 +16,7 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureMode
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.internal.sdk.common.async.onMainThread
 import com.belritra.datacapture.core.source.CameraSettings
 import com.belritra.datacapture.core.source.VideoResolution
 import java.util.concurrent.CopyOnWriteArrayList
@@ -72,11 +71,11 @@ class BarcodeBatch private constructor(settings: BarcodeBatchSettings) : DataCap
     }
 
     fun addListener(listener: BarcodeBatchListener) {
-        if (listeners.addIfAbsent(listener)) onMain { listener.onObservationStarted(this) }
+        if (listeners.addIfAbsent(listener)) onMainThread { listener.onObservationStarted(this) }
     }
 
     fun removeListener(listener: BarcodeBatchListener) {
-        if (listeners.remove(listener)) onMain { listener.onObservationStopped(this) }
+        if (listeners.remove(listener)) onMainThread { listener.onObservationStopped(this) }
     }
 
     override fun _processFrame(frame: FrameData) {
@@ -85,7 +84,7 @@ class BarcodeBatch private constructor(settings: BarcodeBatchSettings) : DataCap
             session = BarcodeBatchSession(track(found), frame.imageBuffer.width, frame.imageBuffer.height)
             session
         }
-        onMain { listeners.forEach { it.onSessionUpdated(this, current, frame) } }
+        onMainThread { listeners.forEach { it.onSessionUpdated(this, current, frame) } }
     }
 
     /** Each code read takes the identifier of the nearest unmatched alike code tracked before, else a new one. */
@@ -111,9 +110,6 @@ class BarcodeBatch private constructor(settings: BarcodeBatchSettings) : DataCap
         return dx * dx + dy * dy
     }
 
-    private fun onMain(block: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
-    }
 
     companion object {
         @JvmStatic

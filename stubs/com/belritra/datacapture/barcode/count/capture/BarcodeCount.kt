@@ -4,8 +4,6 @@
 // automatic clustering mode, codes that lie together form clusters. Listeners are called on the main thread.
 package com.belritra.datacapture.barcode.count.capture
 
-import android.os.Handler
-import android.os.Looper
 import com.belritra.datacapture.barcode.capture.BarcodeCapture
 import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
 import com.belritra.datacapture.barcode.data.Barcode
@@ -17,6 +15,7 @@ import com.belritra.datacapture.core.common.graphic.ImageBuffer
 import com.belritra.datacapture.core.common.graphic.ImagePlane
 import com.belritra.datacapture.core.data.ClusteringMode
 import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.internal.sdk.common.async.onMainThread
 import java.util.concurrent.CopyOnWriteArrayList
 
 interface BarcodeCountListener {
@@ -67,11 +66,11 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
     }
 
     fun addListener(listener: BarcodeCountListener) {
-        if (listeners.addIfAbsent(listener)) onMain { listener.onObservationStarted(this) }
+        if (listeners.addIfAbsent(listener)) onMainThread { listener.onObservationStarted(this) }
     }
 
     fun removeListener(listener: BarcodeCountListener) {
-        if (listeners.remove(listener)) onMain { listener.onObservationStopped(this) }
+        if (listeners.remove(listener)) onMainThread { listener.onObservationStopped(this) }
     }
 
     /** Starts a new scan phase. A session holds one frame's codes, so no earlier frame's codes remain to clear. */
@@ -83,7 +82,7 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
 
     override fun _processFrame(frame: FrameData) {
         val session = synchronized(this) { read(frame) }
-        onMain {
+        onMainThread {
             if (session.recognizedBarcodes.isNotEmpty()) listeners.forEach { it.onScan(this, session, frame) }
             listeners.forEach { it.onSessionUpdated(this, session, frame) }
         }
@@ -158,9 +157,6 @@ class BarcodeCount private constructor(settings: BarcodeCountSettings) : DataCap
         return found.indices.groupBy(::root).values.filter { it.size > 1 }.map { Cluster(it.map { i -> found[i].first }) }
     }
 
-    private fun onMain(block: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
-    }
 
     companion object {
         /** A frame holds at most this many codes. */

@@ -10,6 +10,11 @@ interface MainThreadHelper {
     fun postDelayed(delayMillis: Long, action: Runnable)
 }
 
+/** Runs the block at once when called on the main thread, else posts it there (the modes call their listeners so). */
+fun onMainThread(block: () -> Unit) {
+    if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
+}
+
 class MainThreadHelperImpl : MainThreadHelper {
     private val handler = Handler(Looper.getMainLooper())
 
