@@ -1,8 +1,7 @@
 // Stand-in for the capture SDK's DataCaptureView (Java, so callers may use its setters or its properties): a real
 // Android view (FrameLayout) that holds the overlays and controls the app adds, its scan area, point of interest
 // and gestures (a tap focuses, a swipe up or down zooms in or out), a zoom level picked in a control (to its camera),
-// and tells its listeners its size. No rendering
-// engine: it draws no preview.
+// and tells its listeners its size. No rendering engine: it draws no preview.
 package com.belritra.datacapture.core.ui;
 
 import android.content.Context;
