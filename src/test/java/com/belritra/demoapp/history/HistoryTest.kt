@@ -32,7 +32,6 @@ class HistoryTest {
         assertEquals("HELLO HISTORY", clipboard.primaryClip!!.getItemAt(0).text)
 
         app.walk("Clear List", "button1") // the dialog confirms with its own "Clear List"
-        repeat(20) { Thread.sleep(20); app.settle() }
         assertEquals(emptyList<Any>(), app.listed())
         assertEquals(0, ResultItemStore.getInstance(ApplicationProvider.getApplicationContext()).getAllItemsFromDatabase().size)
     }

@@ -18,13 +18,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LabelScanTest {
 
-
-    /** The texts of the screen's result list, once its background diff has landed (two seconds at most). */
-    private fun AppDriver.resultList(): List<String> {
-        val list = top()!!.findViewById<ViewGroup>(R.id.listview)
-        repeat(40) { if (list.childCount == 0) { Thread.sleep(50); settle() } }
-        return views(list).mapNotNull { (it as? TextView)?.text?.toString() }
-    }
+    /** The texts of the screen's result list. */
+    private fun AppDriver.resultList(): List<String> =
+        views(top()!!.findViewById<ViewGroup>(R.id.listview)).mapNotNull { (it as? TextView)?.text?.toString() }
 
     @Test
     fun aSmartphoneBoxLabelIsCapturedWhenItsThreeBarcodesAreFoundAndGoesToHistory() {

@@ -11,12 +11,8 @@ import com.google.zxing.BarcodeFormat
 /** The result store is a process-wide singleton, so scans of earlier tests would still be listed. */
 fun emptyStore() = ResultItemStore.getInstance(ApplicationProvider.getApplicationContext()).clear()
 
-/** Hands in a frame, then gives the list's background diffing and the main looper time to finish. */
-fun AppDriver.scan(vararg codes: Pair<BarcodeFormat, String>): AppDriver {
-    process(barcodeFrame(*codes))
-    repeat(20) { Thread.sleep(20); settle() }
-    return this
-}
+/** Hands in a frame drawn with the given codes (the driver lands the list's update as it settles). */
+fun AppDriver.scan(vararg codes: Pair<BarcodeFormat, String>): AppDriver = process(barcodeFrame(*codes))
 
 /** The result list's rows as shown: title (data) and subtitle (symbology). */
 fun AppDriver.listed(): List<List<String>> = views(top()!!.window.decorView)
