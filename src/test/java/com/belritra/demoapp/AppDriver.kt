@@ -88,7 +88,7 @@ class AppDriver {
         return this
     }
 
-    /** The screen's texts once they show what is awaited (result lists update off the main thread); 2 s at most. */
+    /** The screen's texts once they show what is awaited (some screens load or count off the main thread); 2 s at most. */
     fun await(shown: (List<String>) -> Boolean): List<String> {
         repeat(100) { settle(); if (shown(texts())) return texts(); Thread.sleep(20) }
         return texts()
