@@ -33,14 +33,14 @@ class ScanModeInventory
         get() = resourceResolver.getString(R.string.action_bar_scanmode_inventory)
 
     override val defaultSymbologies: Array<SymbologyInfo>
-        get() = listOfNotNull(
-            SymbologyInfo.get(Symbology.EAN8),
-            SymbologyInfo.get(Symbology.EAN13_UPCA),
-            SymbologyInfo.get(Symbology.UPCE),
-            SymbologyInfo.get(Symbology.CODE128),
-            SymbologyInfo.get(Symbology.CODE39),
-            SymbologyInfo.get(Symbology.INTERLEAVED_TWO_OF_FIVE)
-        ).toTypedArray()
+        get() = SymbologyInfo.get(
+            Symbology.EAN8,
+            Symbology.EAN13_UPCA,
+            Symbology.UPCE,
+            Symbology.CODE128,
+            Symbology.CODE39,
+            Symbology.INTERLEAVED_TWO_OF_FIVE
+        )
 
     override val symbologiesInPreferences: Array<SymbologyInfo>
         get() = SymbologyInfo.allMultipleBarcodeSymbologies

@@ -34,7 +34,7 @@ class ScanModeQrTemplate : BarcodeScanMode {
     /**
      * QR is the only symbology enabled by default, while symbologiesInPreferences lists none.
      */
-    override val defaultSymbologies get() = listOfNotNull(SymbologyInfo.get(Symbology.QR)).toTypedArray()
+    override val defaultSymbologies get() = SymbologyInfo.get(*arrayOf(Symbology.QR))
 
     /**
      * Adds no keys of its own and yields a new array holding only the parent's keys.

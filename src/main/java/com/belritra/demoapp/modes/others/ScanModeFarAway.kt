@@ -52,15 +52,15 @@ class ScanModeFarAway : BarcodeScanMode {
 
     override val toolBarTitle: String get() = resourceResolver.getString(R.string.action_bar_scanmode_far_away)
 
-    override val defaultSymbologies: Array<SymbologyInfo> get() = listOfNotNull(
-        SymbologyInfo.get(Symbology.EAN8),
-        SymbologyInfo.get(Symbology.EAN13_UPCA),
-        SymbologyInfo.get(Symbology.UPCE),
-        SymbologyInfo.get(Symbology.CODE128),
-        SymbologyInfo.get(Symbology.CODE39),
-        SymbologyInfo.get(Symbology.DATA_MATRIX),
-        SymbologyInfo.get(Symbology.QR)
-    ).toTypedArray()
+    override val defaultSymbologies: Array<SymbologyInfo> get() = SymbologyInfo.get(
+        Symbology.EAN8,
+        Symbology.EAN13_UPCA,
+        Symbology.UPCE,
+        Symbology.CODE128,
+        Symbology.CODE39,
+        Symbology.DATA_MATRIX,
+        Symbology.QR
+    )
 
     override fun updateScanUi(
         picker: DataCaptureView,

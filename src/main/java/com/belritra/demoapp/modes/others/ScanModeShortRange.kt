@@ -36,15 +36,15 @@ class ScanModeShortRange : BarcodeScanMode {
      * Each read builds a new array, so a caller changing it does not affect later reads.
      */
     override val defaultSymbologies: Array<SymbologyInfo>
-        get() = listOfNotNull(
-            SymbologyInfo.get(Symbology.EAN13_UPCA),
-            SymbologyInfo.get(Symbology.UPCE),
-            SymbologyInfo.get(Symbology.EAN8),
-            SymbologyInfo.get(Symbology.CODE128),
-            SymbologyInfo.get(Symbology.CODE39),
-            SymbologyInfo.get(Symbology.QR),
-            SymbologyInfo.get(Symbology.DATA_MATRIX)
-        ).toTypedArray()
+        get() = SymbologyInfo.get(
+            Symbology.EAN13_UPCA,
+            Symbology.UPCE,
+            Symbology.EAN8,
+            Symbology.CODE128,
+            Symbology.CODE39,
+            Symbology.QR,
+            Symbology.DATA_MATRIX
+        )
 
     override val symbologiesInPreferences: Array<SymbologyInfo>
         get() = SymbologyInfo.allSymbologies

@@ -41,15 +41,15 @@ class ScanModeTiny : BarcodeScanMode {
         get() = resourceResolver.getString(R.string.action_bar_scanmode_tiny)
 
     override val defaultSymbologies: Array<SymbologyInfo>
-        get() = listOfNotNull(
-            SymbologyInfo.get(Symbology.EAN8),
-            SymbologyInfo.get(Symbology.EAN13_UPCA),
-            SymbologyInfo.get(Symbology.UPCE),
-            SymbologyInfo.get(Symbology.CODE128),
-            SymbologyInfo.get(Symbology.CODE39),
-            SymbologyInfo.get(Symbology.DATA_MATRIX),
-            SymbologyInfo.get(Symbology.QR)
-        ).toTypedArray()
+        get() = SymbologyInfo.get(
+            Symbology.EAN8,
+            Symbology.EAN13_UPCA,
+            Symbology.UPCE,
+            Symbology.CODE128,
+            Symbology.CODE39,
+            Symbology.DATA_MATRIX,
+            Symbology.QR
+        )
 
     override fun updateScanUi(
         picker: DataCaptureView,

@@ -37,13 +37,13 @@ class ScanModeSplitView : BarcodeScanMode {
 
     override val toolBarTitle get() = resourceResolver.getString(R.string.action_bar_scanmode_split_view)
 
-    override val defaultSymbologies get() = listOfNotNull(
-        SymbologyInfo.get(Symbology.EAN8),
-        SymbologyInfo.get(Symbology.EAN13_UPCA),
-        SymbologyInfo.get(Symbology.UPCE),
-        SymbologyInfo.get(Symbology.CODE128),
-        SymbologyInfo.get(Symbology.CODE39)
-    ).toTypedArray()
+    override val defaultSymbologies get() = SymbologyInfo.get(
+        Symbology.EAN8,
+        Symbology.EAN13_UPCA,
+        Symbology.UPCE,
+        Symbology.CODE128,
+        Symbology.CODE39
+    )
 
     override fun updateScanUi(picker: DataCaptureView, capture: DataCaptureMode, preferenceAccessor: PreferenceAccessor, aspectRatio: Float, isInPortrait: Boolean) {
         super.updateScanUi(picker, capture, preferenceAccessor, aspectRatio, isInPortrait)

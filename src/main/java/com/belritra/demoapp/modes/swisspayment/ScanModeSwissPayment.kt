@@ -48,7 +48,7 @@ class ScanModeSwissPayment : TextCaptureMode, BarcodeScanMode {
         get() = resourceResolver.getString(R.string.action_bar_scanmode_swiss_payment)
 
     override val defaultSymbologies: Array<SymbologyInfo>
-        get() = listOfNotNull(SymbologyInfo.get(Symbology.QR)).toTypedArray()
+        get() = SymbologyInfo.get(*arrayOf(Symbology.QR))
 
     /**
      * Empty, so no symbology toggles appear in preferences; QR stays enabled through
