@@ -14,6 +14,7 @@ import com.belritra.datacapture.core.capture.DataCaptureMode
 import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.ui.overlay.viewPointToFrame
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.hypot
 
@@ -96,10 +97,7 @@ class BarcodeSelection private constructor(settings: BarcodeSelectionSettings) :
         if (!isEnabled || frameWidth == 0) return
         val point = when (selectionType) {
             is BarcodeSelectionAimerSelection -> Point(frameWidth / 2f, frameHeight / 2f)
-            is BarcodeSelectionTapSelection -> {
-                val scale = maxOf(viewWidth.toFloat() / frameWidth, viewHeight.toFloat() / frameHeight)
-                Point((x - (viewWidth - frameWidth * scale) / 2) / scale, (y - (viewHeight - frameHeight * scale) / 2) / scale)
-            }
+            is BarcodeSelectionTapSelection -> viewPointToFrame(x, y, viewWidth, viewHeight, frameWidth, frameHeight)
         }
         val barcode = barcodeAt(point) ?: return
         when {

@@ -10,6 +10,7 @@ import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.datacapture.core.ui.overlay.DataCaptureOverlay
+import com.belritra.datacapture.core.ui.overlay.viewPointToFrame
 import com.belritra.datacapture.core.ui.style.Brush
 
 enum class BarcodeBatchBasicOverlayStyle { FRAME, DOT, LEGACY }
@@ -39,11 +40,7 @@ class BarcodeBatchBasicOverlay private constructor(
     override fun _onTap(view: DataCaptureView, x: Float, y: Float) {
         val session = barcodeBatch._session()
         if (session.frameWidth == 0 || session.frameHeight == 0) return
-        val scale = maxOf(view.width.toFloat() / session.frameWidth, view.height.toFloat() / session.frameHeight)
-        val point = Point(
-            (x - (view.width - session.frameWidth * scale) / 2) / scale,
-            (y - (view.height - session.frameHeight * scale) / 2) / scale
-        )
+        val point = viewPointToFrame(x, y, view.width, view.height, session.frameWidth, session.frameHeight)
         val tapped = session.trackedBarcodes.values.firstOrNull { contains(it.location, point) } ?: return
         listener?.onTrackedBarcodeTapped(this, tapped)
     }
