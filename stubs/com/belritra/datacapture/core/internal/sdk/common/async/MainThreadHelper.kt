@@ -19,9 +19,7 @@ class MainThreadHelperImpl : MainThreadHelper {
     private val handler = Handler(Looper.getMainLooper())
 
     /** Runs the action at once when called on the main thread, else posts it there. */
-    override fun runOnMainThread(action: Runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) action.run() else handler.post(action)
-    }
+    override fun runOnMainThread(action: Runnable) = onMainThread(action::run)
 
     override fun postDelayed(delayMillis: Long, action: Runnable) {
         handler.postDelayed(action, delayMillis)
