@@ -16,9 +16,10 @@ import org.json.JSONObject
 
 class TextCaptureDeserializer {
     fun modeFromJson(dataCaptureContext: DataCaptureContext, jsonData: String): TextCapture {
-        val settings = TextCaptureSettings.fromJson(JSONObject(jsonData).optJSONObject("settings")?.toString() ?: "{}")
+        val json = JSONObject(jsonData)
+        val settings = TextCaptureSettings.fromJson(json.optJSONObject("settings")?.toString() ?: "{}")
         return TextCapture.forDataCaptureContext(dataCaptureContext, settings).also {
-            if (JSONObject(jsonData).has("enabled")) it.isEnabled = JSONObject(jsonData).getBoolean("enabled")
+            if (json.has("enabled")) it.isEnabled = json.getBoolean("enabled")
         }
     }
 
