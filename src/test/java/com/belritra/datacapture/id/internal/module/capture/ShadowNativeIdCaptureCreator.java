@@ -1,11 +1,16 @@
 // Stand-in for the ID engine (a native library that can't be had): under Robolectric this shadow answers
-// NativeIdCaptureCreator.create with a plain Java mode that reads a frame's PDF417 with ZXing and, when it holds
-// AAMVA data (AamvaId), hands a captured ID to the listeners, or a rejection as the settings' rules and the
-// accepted and rejected documents say. Reading an MRZ or the visual zone needs OCR, which the stand-in doesn't
+// NativeIdCaptureCreator.create with a plain Java mode that reads a frame's PDF417 with ZXing (through BarcodeCapture)
+// and, when it holds AAMVA data (AamvaId), hands a captured ID to the listeners, or a rejection as the settings' rules
+// and the accepted and rejected documents say. Reading an MRZ or the visual zone needs OCR, which the stand-in doesn't
 // have: those scanners find nothing. The other engine objects that creating the mode needs are in ShadowIdEngineObjects.
 package com.belritra.datacapture.id.internal.module.capture;
 
-import com.belritra.datacapture.core.common.graphic.ImageBuffer;
+import com.belritra.datacapture.barcode.capture.BarcodeCapture;
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureListener;
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSession;
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings;
+import com.belritra.datacapture.barcode.data.Barcode;
+import com.belritra.datacapture.barcode.data.Symbology;
 import com.belritra.datacapture.core.data.FrameData;
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext;
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode;
@@ -18,20 +23,12 @@ import com.belritra.datacapture.id.internal.module.data.NativeDocument;
 import com.belritra.datacapture.id.internal.module.data.NativeIdCaptureDocumentsSelection;
 import com.belritra.datacapture.id.internal.module.data.NativePhysicalDocumentScanner;
 import com.belritra.datacapture.id.internal.module.settings.NativeIdCaptureSettings;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
-import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.time.LocalDate;
-import java.util.Collections;
-import java.util.EnumMap;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -83,7 +80,7 @@ public class ShadowNativeIdCaptureCreator {
             NativePhysicalDocumentScanner physical =
                     settings.getScannerType() == null ? null : settings.getScannerType().getPhysicalDocument();
             if (physical == null || !(physical.isFull() || physical.isBarcodeEnabled())) return;
-            String text = readPdf417(frame.getImageBuffer());
+            String text = readPdf417(frame);
             if (text == null || !AamvaId.isAamva(text)) return;
             NativeCapturedId id;
             try {
@@ -134,19 +131,20 @@ public class ShadowNativeIdCaptureCreator {
             return false;
         }
 
-        private static String readPdf417(ImageBuffer buffer) {
-            byte[] luminance = buffer.getPlanes().get(0).getData();
-            int stride = buffer.getPlanes().get(0).getRowStride();
-            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(
-                    luminance, stride, luminance.length / stride, 0, 0, buffer.getWidth(), buffer.getHeight(), false);
-            Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-            hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.PDF_417));
-            hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-            try {
-                return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints).getText();
-            } catch (NotFoundException e) {
-                return null;
-            }
+        /** The frame's PDF417 text, read by BarcodeCapture's engine (as the label engine stand-in reads its codes). */
+        private static String readPdf417(FrameData frame) {
+            BarcodeCaptureSettings barcodeSettings = new BarcodeCaptureSettings();
+            barcodeSettings.enableSymbology(Symbology.PDF417, true);
+            List<String> found = new ArrayList<>();
+            BarcodeCapture reader = BarcodeCapture.forDataCaptureContext(null, barcodeSettings);
+            reader.addListener(new BarcodeCaptureListener() {
+                @Override
+                public void onSessionUpdated(BarcodeCapture capture, BarcodeCaptureSession session, FrameData data) {
+                    for (Barcode barcode : session.getNewlyRecognizedBarcodes()) found.add(barcode.getData());
+                }
+            });
+            reader._processFrame(frame);
+            return found.isEmpty() ? null : found.get(0);
         }
     }
 }
