@@ -125,9 +125,13 @@ public final class ShadowLabelEngine {
             for (NativeSymbologySettings s : symbologies) {
                 symbology |= s.isEnabled() && s.getSymbology() == barcode.getSymbology();
             }
-            if (!symbology) return false;
+            return symbology && matches(barcode.getData());
+        }
+
+        /** The value matches one of the field's patterns in full (any value when it has none). */
+        boolean matches(String value) {
             if (patterns.isEmpty()) return true;
-            for (String pattern : patterns) if (barcode.getData().matches(pattern)) return true;
+            for (String pattern : patterns) if (value.matches(pattern)) return true;
             return false;
         }
     }
@@ -301,10 +305,7 @@ public final class ShadowLabelEngine {
 
         @Override
         public boolean isValid() {
-            if (value.text == null || value.text.isEmpty()) return false;
-            if (field.patterns.isEmpty()) return true;
-            for (String pattern : field.patterns) if (value.text.matches(pattern)) return true;
-            return false;
+            return value.text != null && !value.text.isEmpty() && field.matches(value.text);
         }
     }
 
