@@ -23,9 +23,7 @@ class AppStart {
         val driver = AppDriver().start()
         driver.printScreen("start")
         for (tap in System.getProperty("taps").orEmpty().lines().map { it.trim() }.filter { it.isNotEmpty() }) {
-            driver.perform(tap)
-            driver.settle()
-            driver.printScreen(tap)
+            driver.walk(tap).printScreen(tap)
         }
         savePicture(driver)
     }

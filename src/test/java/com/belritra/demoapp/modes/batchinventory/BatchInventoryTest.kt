@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.belritra.demoapp.AppDriver
 import com.belritra.demoapp.R
 import com.belritra.demoapp.barcodeFrame
+import com.belritra.demoapp.modes.others.tapSetting
 import com.google.zxing.BarcodeFormat.CODE_128
 import com.google.zxing.BarcodeFormat.EAN_13
 import org.junit.Assert.assertEquals
@@ -43,17 +44,6 @@ class BatchInventoryTest {
 
         app.walk("clearItemsBtn", "button1")
         assertEquals(emptyList<List<String>>(), app.rows())
-    }
-
-    /** Scrolls the settings list row by row until the setting shows, then taps it. */
-    private fun AppDriver.tapSetting(title: String) {
-        val list = top()!!.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)
-        for (i in 0 until list.adapter!!.itemCount) {
-            if (title in texts()) break
-            list.scrollToPosition(i)
-            settle()
-        }
-        walk(title)
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.belritra.demoapp.modes.listbuilding
 
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.belritra.demoapp.AppDriver
 import com.belritra.demoapp.barcodeFrame
+import com.belritra.demoapp.modes.others.tapSetting
 import com.google.zxing.BarcodeFormat
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +18,6 @@ class ListBuildingTest {
     private val code128 = barcodeFrame(BarcodeFormat.CODE_128 to "LIST-42")
     private val otherEan = barcodeFrame(BarcodeFormat.EAN_13 to "9780201379624")
     private val otherCode128 = barcodeFrame(BarcodeFormat.CODE_128 to "LIST-7")
-
 
     @Test
     fun eachTriggeredScanAddsItsBarcodeAndTheSameOneAgainIsCounted() {
@@ -36,9 +35,8 @@ class ListBuildingTest {
         val app = AppDriver().start().walk("scroll", "Agree", "List Building", "mode_settings_menu", "Regular Expression")
         app.views(app.openDialog()!!.window!!.decorView).filterIsInstance<EditText>().first().setText("LIST-\\d+")
         app.walk("OK")
-        val settings = app.views(app.top()!!.window.decorView).filterIsInstance<RecyclerView>().first()
-        repeat(30) { if ("Code 128" !in app.texts()) { settings.scrollBy(0, 200); app.settle() } }
-        app.walk("Code 128", "back")
+        app.tapSetting("Code 128")
+        app.walk("back")
 
         val shown = app.walk("Scan").process(otherCode128).process(otherEan).texts()
         assertTrue("Barcode doesn't match the regular expression" in shown)

@@ -1,6 +1,7 @@
 package com.belritra.demoapp.modes.others
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belritra.demoapp.AppDriver
 import com.belritra.demoapp.R
@@ -18,3 +19,14 @@ fun AppDriver.scan(vararg codes: Pair<BarcodeFormat, String>): AppDriver = proce
 fun AppDriver.listed(): List<List<String>> = views(top()!!.window.decorView)
     .filter { it.isShown && it.id == R.id.mainLayout }
     .map { row -> listOf(R.id.text_title, R.id.text_subtitle).map { row.findViewById<TextView>(it).text.toString() } }
+
+/** Scrolls the settings list row by row until the setting shows, then taps it. */
+fun AppDriver.tapSetting(title: String) {
+    val list = top()!!.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)
+    for (i in 0 until list.adapter!!.itemCount) {
+        if (title in texts()) break
+        list.scrollToPosition(i)
+        settle()
+    }
+    walk(title)
+}
