@@ -35,8 +35,9 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 def stage_sources():
     """Copies src/main/java to target/src-main and stubs/ to target/src-stubs, less the listed paths (those under
-    stubs/ are listed with that prefix; a path ending in / is a whole folder)."""
-    patterns = []
+    stubs/ are listed with that prefix; a path ending in / is a whole folder) and stubs/robolectric/ (the engine
+    stand-ins: Robolectric shadows, compiled with the tests)."""
+    patterns = ['stubs/robolectric/']
     with open(os.path.join(ROOT, 'scripts', 'excluded-sources.txt')) as f:
         for line in f:
             line = line.split('#', 1)[0].strip()
