@@ -24,6 +24,7 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.ResultMetadataType
+import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.multi.GenericMultipleBarcodeReader
 import java.util.concurrent.CopyOnWriteArrayList
@@ -99,15 +100,16 @@ class BarcodeCapture private constructor(settings: BarcodeCaptureSettings) : Dat
         val reader = MultiFormatReader()
         val hints = mapOf(DecodeHintType.POSSIBLE_FORMATS to formats, DecodeHintType.TRY_HARDER to true)
         reader.setHints(hints)
+        val bitmap = BinaryBitmap(HybridBinarizer(source))
         val results = try {
-            GenericMultipleBarcodeReader(reader).decodeMultiple(BinaryBitmap(HybridBinarizer(source)), hints)
+            GenericMultipleBarcodeReader(reader).decodeMultiple(bitmap, hints)
         } catch (e: NotFoundException) {
             return emptyList()
         }
-        return results.map { toBarcode(it, inverted) }
+        return results.map { toBarcode(it, inverted, bitmap.blackMatrix) }
     }
 
-    private fun toBarcode(result: Result, inverted: Boolean): Barcode {
+    private fun toBarcode(result: Result, inverted: Boolean, matrix: BitMatrix): Barcode {
         val symbology = Symbology.of(result.barcodeFormat)
         // UPC-A is EAN-13 with a leading 0.
         val data = if (result.barcodeFormat == com.google.zxing.BarcodeFormat.UPC_A) "0" + result.text else result.text
@@ -123,12 +125,30 @@ class BarcodeCapture private constructor(settings: BarcodeCaptureSettings) : Dat
         val gs1 = metadata[ResultMetadataType.SYMBOLOGY_IDENTIFIER] in setOf("]C1", "]d2", "]Q3", "]e0") ||
             symbology == Symbology.GS1_DATABAR || symbology == Symbology.GS1_DATABAR_EXPANDED
         val points = result.resultPoints.orEmpty().filterNotNull()
-        val xs = points.map { it.x }.ifEmpty { listOf(0f) }
-        val ys = points.map { it.y }.ifEmpty { listOf(0f) }
+        var xs = points.map { it.x }.ifEmpty { listOf(0f) }
+        var ys = points.map { it.y }.ifEmpty { listOf(0f) }
+        // A 1D code's points lie on the one row (or, turned, column) that ZXing read: the outline takes in the rows
+        // beside it that show the same bars.
+        if (points.size >= 2 && ys.distinct().size == 1) ys = barsExtent(matrix, ys[0].toInt(), xs, true)
+        else if (points.size >= 2 && xs.distinct().size == 1) xs = barsExtent(matrix, xs[0].toInt(), ys, false)
         val location = Quadrilateral(
             Point(xs.min(), ys.min()), Point(xs.max(), ys.min()), Point(xs.max(), ys.max()), Point(xs.min(), ys.max())
         )
         return Barcode(symbology, data, raw, location, addOn, gs1, inverted)
+    }
+
+    /** The first and last row (column) next to [line] whose bits between [ends] match the line's in nine of ten. */
+    private fun barsExtent(matrix: BitMatrix, line: Int, ends: List<Float>, rows: Boolean): List<Float> {
+        val (length, size) = if (rows) matrix.width to matrix.height else matrix.height to matrix.width
+        val along = ends.min().toInt().coerceAtLeast(0)..ends.max().toInt().coerceAtMost(length - 1)
+        fun bit(at: Int, across: Int) = if (rows) matrix[at, across] else matrix[across, at]
+        fun same(across: Int) = across in 0 until size &&
+            along.count { bit(it, across) == bit(it, line) } * 10 >= (along.last - along.first + 1) * 9
+        var first = line
+        while (same(first - 1)) first--
+        var last = line
+        while (same(last + 1)) last++
+        return listOf(first.toFloat(), last.toFloat())
     }
 
     private fun filterDuplicates(barcodes: List<Barcode>): List<Barcode> {

@@ -112,7 +112,7 @@ class BarcodeSelection private constructor(settings: BarcodeSelectionSettings) :
         update(null)
     }
 
-    /** The nearest barcode in view within a tenth of the frame's shorter side (a 1D code's location is a line). */
+    /** The nearest barcode in view within a tenth of the frame's shorter side. */
     private fun barcodeAt(point: Point): Barcode? {
         val tolerance = minOf(frameWidth, frameHeight) / 10f
         return inView.map { it to distance(it.location, point) }

@@ -1,13 +1,16 @@
 package com.belritra.demoapp.modes.labelscan
 
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.belritra.datacapture.core.internal.sdk.uikit.textfield.BelritraTextFieldView
 import com.belritra.demoapp.AppDriver
 import com.belritra.demoapp.R
 import com.belritra.demoapp.barcodeFrame
 import com.google.zxing.BarcodeFormat.CODE_128
 import com.google.zxing.BarcodeFormat.EAN_13
+import com.google.zxing.BarcodeFormat.EAN_8
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.belritra.demoapp.modes.ScanMode
@@ -45,6 +48,23 @@ class LabelScanTest {
 
         app.walk("back", "History")
         assertTrue(app.texts().containsAll(listOf("1 result", "UPC", upc, "imei-one-barcode", imei, "serial-number-barcode", serial)))
+    }
+
+    @Test
+    fun aPerishableProductsScannedSkuShowsAtOnceAndATypedExpiryDateCompletesIt() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val app = AppDriver().start().walk("scroll", "Agree", "Label Scanning")
+        val sku = "96385074"
+        app.process(barcodeFrame(EAN_8 to sku))
+        assertTrue(app.texts().toString(), sku in app.texts())
+        assertFalse("Finish" in app.texts())
+
+        // The user taps the date field, types the date and taps outside the panel.
+        val date = app.views(app.top()!!.window.decorView)
+            .first { it is BelritraTextFieldView && it.labelText == "expiry-date-text" }
+        (app.views(date).first { it is EditText } as EditText).apply { requestFocus(); setText("28.02.2027") }
+        app.walk("sc_label_capture_validation_flow_semitransparent_container", "Finish")
+        assertTrue(app.resultList().containsAll(listOf("SKU", sku, "expiry-date-text", "28.02.2027")))
     }
 
     @Test

@@ -18,10 +18,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OneOfManyTest {
 
-    /** An EAN-13 code above a Code 128 code, centred at (210, 120) and (210, 300) of a square frame (a portrait view shows its middle). */
+    /** A Code 39 code above an EAN-8 code, centred at (210, 120) and (210, 300) of a square frame (a portrait view shows its middle). */
     private val frame: FrameData = run {
         val pixels = ByteArray(420 * 420) { -1 }
-        listOf(BarcodeFormat.EAN_13 to "4006381333931", BarcodeFormat.CODE_128 to "PICK-7").forEachIndexed { i, (format, text) ->
+        listOf(BarcodeFormat.CODE_39 to "ALPHA-1", BarcodeFormat.EAN_8 to "96385074").forEachIndexed { i, (format, text) ->
             val m = MultiFormatWriter().encode(text, format, 300, 120)
             for (y in 0 until m.height) for (x in 0 until m.width) if (m[x, y]) pixels[(60 + i * 180 + y) * 420 + 60 + x] = 0
         }
@@ -49,12 +49,13 @@ class OneOfManyTest {
         app.choose("Tap to select")
         app.walk("back").process(frame)
 
-        app.tapAt(210f, 120f)
-        val selected = app.await { "4006381333931" in it }
-        assertTrue(selected.containsAll(listOf("4006381333931", "EAN-13")))
-        assertFalse("PICK-7" in selected)
+        // The middle of the lower code: ZXing reads a 1D code on one row (here its top edge), the outline covers its bars.
+        app.tapAt(210f, 300f)
+        val selected = app.await { "96385074" in it }
+        assertTrue(selected.toString(), selected.containsAll(listOf("96385074", "EAN8")))
+        assertFalse("ALPHA-1" in selected)
 
-        app.tapAt(210f, 120f)
-        assertFalse("4006381333931" in app.await { "4006381333931" !in it })
+        app.tapAt(210f, 300f)
+        assertFalse("96385074" in app.await { "96385074" !in it })
     }
 }

@@ -407,7 +407,8 @@ public final class ShadowLabelEngine {
 
         /**
          * A scanning flow takes the fields that a frame found into its empty fields (a partial scan: into its
-         * targets); once every required field is valid, it tells its listeners and pauses for review.
+         * targets) and tells its listeners of the fields it filled; once every required field is valid, it tells
+         * them of all fields and pauses for review.
          */
         void onFrame(List<LabelField> found, NativeFrameData data) {
             if (!scanning()) return;
@@ -429,6 +430,7 @@ public final class ShadowLabelEngine {
                 for (NativeValidationFlowListener listener : listeners) listener.onFieldsScanned(all);
                 pauseScan();
             } else {
+                for (NativeValidationFlowListener listener : listeners) listener.onFieldsScanned(updated);
                 ArrayList<NativeValidationFlowField> missing = new ArrayList<>();
                 for (FlowField f : fields) if (f.field.required() && !f.isValid()) missing.add(f);
                 for (NativeValidationFlowListener listener : listeners) listener.onLabelIsMissingRequiredField(missing);
