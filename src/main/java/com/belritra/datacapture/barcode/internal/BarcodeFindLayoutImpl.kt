@@ -213,7 +213,7 @@ internal class BarcodeFindLayoutImpl(
         if (isShowingHints == isShowing) return
 
         isShowingHints = isShowing
-        guidanceView.runOnMainThread { it.visible = isShowing }
+        guidanceView.runOnMainThread { it.visible = isShowing && !it.isEmpty() }
     }
 
     override fun setProgressBarShowing(isShowing: Boolean) {
