@@ -183,21 +183,6 @@ class CountHighlightView(configuration: CountHighlightConfiguration) : Highlight
         if (updatePending) {
             if (configuration.showSummaryBadge) {
                 summaryBadgeView.visibility = View.VISIBLE
-                val rect = location.toBoundingRect(tempRect)
-                val size = min(rect.width(), rect.height()).toInt()
-                // The badge follows the smaller side of the barcode's bounding box, clamped to
-                // 16..32dp. A box of 20 x 90px on a 2x screen gives 32px, which stays inside
-                // 32..64px.
-                val badgeSize = size.coerceIn(
-                    16.pxFromDp(indicatorView.context),
-                    32.pxFromDp(indicatorView.context)
-                )
-                // Layout is requested only when the size actually changes, so a steady barcode
-                // does not trigger a relayout every frame.
-                if (summaryBadgeView.badgeSize != badgeSize) {
-                    summaryBadgeView.badgeSize = badgeSize
-                    summaryBadgeView.requestLayout()
-                }
                 summaryBadgeView.brush = configuration.brush
                 summaryBadgeView.invalidate()
                 summaryBadgeView.value = configuration.summaryValue
@@ -253,6 +238,24 @@ class CountHighlightView(configuration: CountHighlightConfiguration) : Highlight
                 summaryBadgeView.visibility = View.GONE
                 indicatorView.visibility = View.GONE
                 statusViewHolder.visibility = View.GONE
+            }
+        }
+
+        if (configuration.showSummaryBadge) {
+            val rect = location.toBoundingRect(tempRect)
+            val size = min(rect.width(), rect.height()).toInt()
+            // The badge follows the smaller side of the barcode's bounding box, clamped to
+            // 16..32dp. A box of 20 x 90px on a 2x screen gives 32px, which stays inside
+            // 32..64px.
+            val badgeSize = size.coerceIn(
+                16.pxFromDp(indicatorView.context),
+                32.pxFromDp(indicatorView.context)
+            )
+            // Layout is requested only when the size actually changes, so a steady barcode
+            // does not trigger a relayout every frame.
+            if (summaryBadgeView.badgeSize != badgeSize) {
+                summaryBadgeView.badgeSize = badgeSize
+                summaryBadgeView.requestLayout()
             }
         }
 
