@@ -52,6 +52,8 @@ internal class MiniPreviewDragTouchListener(
         startPoint.y = event.rawY + offsetY
 
         isLongPressed = false
+        lastMotionEvent?.recycle()
+        lastMotionEvent = MotionEvent.obtain(event)
         // This removes every pending message on the handler, including a long press left from an
         // earlier touch.
         handler.removeCallbacksAndMessages(null)
@@ -63,7 +65,8 @@ internal class MiniPreviewDragTouchListener(
             MotionEvent.ACTION_DOWN -> onActionDown(event)
 
             MotionEvent.ACTION_MOVE -> {
-                lastMotionEvent = event
+                lastMotionEvent?.recycle()
+                lastMotionEvent = MotionEvent.obtain(event)
                 if (isLongPressed) {
                     currentPoint.x = event.rawX + offsetX
                     currentPoint.y = event.rawY + offsetY
