@@ -110,7 +110,7 @@ internal class ShutterButtonController(
             isPressed = false
             onShutterClick.invoke(false)
         }
-        button.contentDescription = BarcodeCountViewDefaults.shutterButtonContentDescription
+        button.contentDescription = shutterButtonContentDescription
         this.shutterButton = button
         return button
     }
@@ -137,7 +137,7 @@ internal class ShutterButtonController(
             isPressed = false
             onShutterClick.invoke(true)
         }
-        button.contentDescription = BarcodeCountViewDefaults.floatingShutterButtonContentDescription
+        button.contentDescription = floatingShutterButtonContentDescription
         // No drag listener is attached when there is no drag handler.
         dragHandler?.let(button::addDragListener)
         this.floatingShutterButton = button
