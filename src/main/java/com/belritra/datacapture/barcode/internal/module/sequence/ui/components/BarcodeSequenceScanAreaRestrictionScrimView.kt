@@ -163,11 +163,11 @@ internal class BarcodeSequenceScanAreaRestrictionScrimView(
         when (anchor) {
             Anchor.TOP_LEFT,
             Anchor.TOP_CENTER,
-            Anchor.TOP_RIGHT -> dipFromAnchor = -dipFromAnchor
+            Anchor.TOP_RIGHT -> Unit
 
             Anchor.BOTTOM_LEFT,
             Anchor.BOTTOM_CENTER,
-            Anchor.BOTTOM_RIGHT -> Unit
+            Anchor.BOTTOM_RIGHT -> dipFromAnchor = -dipFromAnchor
 
             Anchor.CENTER_LEFT,
             Anchor.CENTER,
