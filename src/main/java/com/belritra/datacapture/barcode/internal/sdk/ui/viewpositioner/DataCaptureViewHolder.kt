@@ -278,15 +278,19 @@ class DataCaptureViewHolder @JvmOverloads constructor(
                         width - cameraViewEffectiveRect.right
                     }
 
-                    // Half the gap between the shutter button's measured width and the declared
-                    // width. For example, measured 96 px and declared 64 px gives 16 px. The
-                    // declared width is compared in both orientations. A declared width of
-                    // UNSPECIFIED (-1) fails the > 0 check and gives 0.
+                    // Half the gap between the shutter button's measured size and the declared
+                    // size along the long axis. For example, measured 96 px and declared 64 px
+                    // gives 16 px. Tall containers compare the height, wide ones the width. A
+                    // declared size of UNSPECIFIED (-1) fails the > 0 check and gives 0.
                     val shutterButtonExcessPadding = if (layoutParams != null &&
-                        layoutParams.shutterButtonWidth > 0 &&
+                        (if (isTallFormFactor) layoutParams.shutterButtonHeight else layoutParams.shutterButtonWidth) > 0 &&
                         shutterButton != null
                     ) {
-                        (shutterButton.measuredWidth - layoutParams.shutterButtonWidth) / 2
+                        if (isTallFormFactor) {
+                            (shutterButton.measuredHeight - layoutParams.shutterButtonHeight) / 2
+                        } else {
+                            (shutterButton.measuredWidth - layoutParams.shutterButtonWidth) / 2
+                        }
                     } else {
                         0
                     }
