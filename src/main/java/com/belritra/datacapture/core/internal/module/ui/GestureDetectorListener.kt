@@ -73,7 +73,7 @@ internal class GestureDetectorListener(
             ) {
                 recognizer.listener?.onSwipeDown()
             } else {
-                if (enabledGestures.contains(NativeGestureType.SWIPE_UP)) {
+                if (yDiff < 0.0f && enabledGestures.contains(NativeGestureType.SWIPE_UP)) {
                     recognizer.listener?.onSwipeUp()
                 } else {
                     null
@@ -90,7 +90,7 @@ internal class GestureDetectorListener(
             ) {
                 recognizer.listener?.onSwipeRight()
             } else {
-                if (enabledGestures.contains(NativeGestureType.SWIPE_LEFT)) {
+                if (xDiff < 0.0f && enabledGestures.contains(NativeGestureType.SWIPE_LEFT)) {
                     recognizer.listener?.onSwipeLeft()
                 } else {
                     null
