@@ -72,11 +72,13 @@ class HintAnimator(private val editText: KeyboardAwareEditText) {
      */
     fun updateHint(newHint: String) {
         originalHint = newHint
-        // The new hint restarts the sweep only if an animation exists. Otherwise it is just stored
-        // for the next startAnimation.
+        // The new hint restarts the sweep only if an animation exists. Otherwise it is set on the
+        // view, where the next startAnimation picks it up.
         if (animator?.isRunning == true || animator?.isPaused == true) {
             animator?.cancel()
             animateHint()
+        } else {
+            editText.hint = newHint
         }
     }
 
