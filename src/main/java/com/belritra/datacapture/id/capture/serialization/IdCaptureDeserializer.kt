@@ -161,7 +161,7 @@ class IdCaptureDeserializer(
             IdCapture.createRecommendedCameraSettings()
 
         override fun createOverlay(mode: IdCapture): IdCaptureOverlay {
-            return IdCaptureOverlay.newInstance(mode, null)
+            return IdCaptureOverlay.newInstance(mode, null).also { this.deserializedOverlay = it }
         }
 
         override fun updateOverlayFromJson(overlay: IdCaptureOverlay, json: JsonValue) {
