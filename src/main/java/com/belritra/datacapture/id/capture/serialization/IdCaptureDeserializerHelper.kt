@@ -35,6 +35,7 @@ interface IdCaptureDeserializerHelper : DataCaptureDeserializerHelper {
     @ProxyFunction
     fun createRecommendedCameraSettings(): CameraSettings
 
+    @ProxyCacheResult
     @ProxyFunction
     fun createOverlay(mode: IdCapture): IdCaptureOverlay
 
