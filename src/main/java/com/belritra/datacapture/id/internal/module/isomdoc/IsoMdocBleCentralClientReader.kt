@@ -128,6 +128,7 @@ internal class IsoMdocBleCentralClientReader(
         // away.
         scanCallback = object : ScanCallback() {
             override fun onScanResult(callbackType: Int, result: ScanResult) {
+                if (scanCallback !== this) return
                 SdcLog.d("Scan result received [${currentThread().name}] device=${result.device.address}")
 
                 listener.logJourneyStep("scanning", "state" to "done")
@@ -225,7 +226,7 @@ internal class IsoMdocBleCentralClientReader(
         }
         // Covers a disconnect that happens before any scan result arrived, while the scan is still
         // running.
-        scanner.stopScan(scanCallback)
+        manager.adapter?.bluetoothLeScanner?.stopScan(scanCallback)
         scanCallback = null
     }
 
