@@ -517,8 +517,9 @@ internal class IsoMdocBlePeripheralServerReader(
                     "device=${device.address}, " +
                     "status=$status"
             )
-            // Each notification result goes into writeResults, pairing with the confirm=true sends
-            // in sendChunk.
+            // Each notification result for the connected device goes into writeResults, pairing
+            // with the confirm=true sends in sendChunk.
+            if (!isConnectedDevice(device)) return
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 writeResults.offer(WriteResult.Success, 5, Timeout.UNIT)
             } else {
