@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -69,11 +68,14 @@ class VizBackend(private val context: Context) : NativeIdCaptureBackend(), OcrBa
     override fun updateSettings(settings: NativeIdCaptureSettings): NativeIdCaptureBackendInitializationError = runBlocking {
         sdcSettings = settings
         if (!isInitialized) {
-            isInitialized = false
-            initializationError = null
-            hasReportedInitError = false
-            initializationJob = scope.launch {
-                initialize()
+            // A pending initialization picks up the latest settings, so only one runs at a time.
+            if (initializationJob?.isActive != true) {
+                isInitialized = false
+                initializationError = null
+                hasReportedInitError = false
+                initializationJob = scope.launch {
+                    initialize()
+                }
             }
         } else {
             // Once initialized, new settings go to the existing session, and the SDK is not
@@ -251,7 +253,7 @@ class VizBackend(private val context: Context) : NativeIdCaptureBackend(), OcrBa
 
     override fun deinitialize() = runBlocking {
         // Cancelling first stops a pending initialization job from finishing after teardown.
-        scope.cancel()
+        initializationJob?.cancel()
         if (!isInitialized) {
             // Closing a non initialized SDK would throw
             isInitialized = false
