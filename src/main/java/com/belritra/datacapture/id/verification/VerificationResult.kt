@@ -28,15 +28,15 @@ class VerificationResult private constructor(private val nativeImpl: NativeVerif
     fun toJson(): String = nativeImpl.toJson()
 
     /**
-     * Relies on the wrapped results' own equals. Two results whose parts are both null compare
-     * equal.
+     * Relies on the data consistency result's own equals; the barcode verification is compared
+     * by its status. Two results whose parts are both null compare equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as VerificationResult
         return dataConsistency == other.dataConsistency &&
-              aamvaBarcodeVerification == other.aamvaBarcodeVerification
+              aamvaBarcodeVerification?.status == other.aamvaBarcodeVerification?.status
     }
 
     /**
@@ -44,6 +44,6 @@ class VerificationResult private constructor(private val nativeImpl: NativeVerif
      */
     override fun hashCode(): Int {
         return (dataConsistency?.hashCode() ?: 0) * 31 +
-              (aamvaBarcodeVerification?.hashCode() ?: 0)
+              (aamvaBarcodeVerification?.status?.hashCode() ?: 0)
     }
 }
