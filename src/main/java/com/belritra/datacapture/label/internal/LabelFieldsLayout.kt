@@ -48,9 +48,9 @@ internal class LabelFieldsLayout(
         }
 
         labelsData.forEachIndexed { index, data ->
+            val isLastRow = index == labelsData.lastIndex
             if (index > views.lastIndex) {
                 // Add a new column
-                val isLastRow = index == labelsData.lastIndex
                 // The pool is locked because other rows may share it; when it is empty a new view
                 // is built.
                 val fieldView = synchronized(viewPool) { viewPool.queue.removeLastOrNull() }
@@ -78,6 +78,10 @@ internal class LabelFieldsLayout(
                 // Update an existing column
                 val fieldView = views[index]
                 bindField(fieldView, data)
+                (fieldView.layoutParams as? LayoutParams)?.let { params ->
+                    params.marginEnd = if (isLastRow) 0 else spacing
+                    fieldView.layoutParams = params
+                }
             }
         }
     }
