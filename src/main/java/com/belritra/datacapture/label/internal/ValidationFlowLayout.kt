@@ -336,7 +336,7 @@ internal class ValidationFlowLayout(
         super.onConfigurationChanged(newConfig)
         // Relayout waits until the view has been laid out at its new size.
         onNextLayoutWithSize { layout ->
-            layout.requestLayout()
+            layout.updateFieldsLayout()
         }
     }
 
