@@ -126,6 +126,7 @@ class LabelCaptureValidationFlowPresenter(
             cards.clear()
         }
         mainThreadHelper.runOnMainThread(ResetRunnable(this))
+        mode.isEnabled = true
         mode.dataCaptureContext?.frameSource?.switchToDesiredState(FrameSourceState.ON)
         validationFlowHandler.startCompleteLabelScan("")
         val fields = validationFlowHandler.validationFlowFields()
@@ -215,6 +216,7 @@ class LabelCaptureValidationFlowPresenter(
         state = ValidationFlowState.PartialScan
         viewHolder.editorContainer.visibility = View.GONE
         this.pendingFieldId = fieldId
+        mode.isEnabled = true
         mode.dataCaptureContext?.frameSource?.switchToDesiredState(FrameSourceState.ON)
         // Works on a copy taken under the lock, so the text normalized with true for the active
         // card is only shown and never stored in cards.
@@ -337,12 +339,11 @@ class LabelCaptureValidationFlowPresenter(
         validationFlowHandler.cancelCloudBackupTaskForField(data.itemId)
         validationFlowHandler.updateFieldValue(data.itemId, "")
         synchronized(lock) {
-            // Matches the whole card by equality, not by id; if the stored card differs from data,
-            // the list stays as it is even though the handler value was already cleared.
-            val index = cards.indexOfFirst { it == data }
+            // Matches the card by id, so a changed copy of the stored card still finds it.
+            val index = cards.indexOfFirst { it.itemId == data.itemId }
             if (index != -1) {
-                // The cast throws unless data is an EditableCardData.
-                val updated = cardDataFactory.update(data as EditableCardData, "", true)
+                // The stored card is updated, not the given copy.
+                val updated = cardDataFactory.update(cards[index], "", true)
                 cards[index] = updated
                 if (cards.size > 1) {
                     cards.sortWith(ClearCardComparator())
