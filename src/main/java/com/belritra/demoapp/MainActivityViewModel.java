@@ -114,10 +114,15 @@ public class MainActivityViewModel extends FragmentStateActivityViewModel<MainAc
 
             // Deep link carrying a Base64-encoded OCR template
             if (ocrQrCode != null) {
-                // Base64.decode throws IllegalArgumentException on malformed input. Nothing here
-                // catches it, so it reaches the caller. The decoded bytes become a String in the
+                // Base64.decode throws IllegalArgumentException on malformed input. Such data
+                // leaves the fragments untouched. The decoded bytes become a String in the
                 // platform default charset.
-                String ocrTemplate = new String(Base64.decode(ocrQrCode, Base64.DEFAULT));
+                String ocrTemplate;
+                try {
+                    ocrTemplate = new String(Base64.decode(ocrQrCode, Base64.DEFAULT));
+                } catch (IllegalArgumentException e) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("OCR_TEMPLATE", ocrTemplate);
                 // Runs before addFragment, so the pop cannot remove the OCR intro fragment added
