@@ -16,7 +16,7 @@ internal object LibrariesDeserializer {
         Dispatchers.IO
     ) {
         runCatching {
-            context.resources.openRawResource(R.raw.aboutlibraries).bufferedReader().readText()
+            context.resources.openRawResource(R.raw.aboutlibraries).bufferedReader().use { it.readText() }
         }.fold(
             onSuccess = {
                 runCatching { Gson().fromJson(it, Acknowledgments::class.java) }
