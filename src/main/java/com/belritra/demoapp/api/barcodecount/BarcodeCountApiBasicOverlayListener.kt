@@ -36,6 +36,9 @@ class BarcodeCountApiBasicOverlayListener @Inject constructor() :
     override fun brushForRecognizedBarcodeNotInList(view: BarcodeCountView, trackedBarcode: TrackedBarcode): Brush? =
         notInListBrush
 
+    override fun brushForUnrecognizedBarcode(view: BarcodeCountView, trackedBarcode: TrackedBarcode): Brush? =
+        unrecognizedBrush
+
     override fun onRecognizedBarcodeTapped(view: BarcodeCountView, trackedBarcode: TrackedBarcode) {
         // The interface's default handling runs first, then the tap is published.
         super.onRecognizedBarcodeTapped(view, trackedBarcode)
