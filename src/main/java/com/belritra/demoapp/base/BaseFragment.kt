@@ -87,10 +87,10 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BaseViewModel.Data
         super.onResume()
         val activity = activity
 
-        (activity as? AppCompatActivity)?.supportActionBar?.let {
-            // If the activity is not an AppCompatActivity or has no action bar, this returns early
-            // and no key listener is registered.
-            it.title = title
+        (activity as? AppCompatActivity)?.also { host ->
+            // If the activity is not an AppCompatActivity, this returns early and no key listener
+            // is registered. Without an action bar, only the title is skipped.
+            host.supportActionBar?.title = title
         } ?: return
 
         // Throws ClassCastException if the host activity is not a BaseActivity.
