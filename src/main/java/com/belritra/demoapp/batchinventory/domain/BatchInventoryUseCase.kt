@@ -117,6 +117,7 @@ class BatchInventoryUseCase @Inject constructor(
 
     fun clear() {
         scannedItemsUseCase.clear()
+        savedBarcodes.clear()
         uniqueTrackedBarcodes.clear()
         currentlyTrackedClusters = listOf()
     }
@@ -128,7 +129,7 @@ class BatchInventoryUseCase @Inject constructor(
     }
 
     fun setAdditionalBarcodes() {
-        // savedBarcodes is never cleared, so the full accumulated list is passed each time.
+        // savedBarcodes is only cleared by clear(), so the full accumulated list is passed each time.
         savedBarcodes += uniqueTrackedBarcodes.keys.toList()
         barcodeCountUseCase.setAdditionalBarcodes(savedBarcodes)
         uniqueTrackedBarcodes.clear()
