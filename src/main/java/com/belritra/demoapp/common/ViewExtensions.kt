@@ -1,5 +1,7 @@
 package com.belritra.demoapp.common
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.view.View
@@ -10,7 +12,7 @@ fun View.animateBackgroundTo(
 ) {
     // Cross-fades from the current background to the drawable over duration milliseconds. The
     // TransitionDrawable stays as the background afterwards.
-    val currentDrawables = arrayOf(background, drawable)
+    val currentDrawables = arrayOf(background ?: ColorDrawable(Color.TRANSPARENT), drawable)
     val transition = TransitionDrawable(currentDrawables)
     background = transition
     transition.startTransition(duration)
