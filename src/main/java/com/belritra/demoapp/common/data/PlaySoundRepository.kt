@@ -19,6 +19,11 @@ class PlaySoundRepository(
      */
     private val soundPoolCache = mutableMapOf<Int, Int>()
 
+    /**
+     * Maps a SoundPool sample id still loading to its raw resource id and completion callback.
+     */
+    private val pendingLoads = mutableMapOf<Int, Pair<Int, (soundId: Int) -> Unit>>()
+
     init {
         // Registers itself so release runs when the owner is destroyed.
         lifecycleOwner.lifecycle.addObserver(this)
@@ -42,10 +47,13 @@ class PlaySoundRepository(
         } else {
             // The first play of a resource waits for loading to finish. The sample id is cached
             // inside the completion callback, then played.
-            soundPool.load(context, soundRaw, DEFAULT_PRIORITY)
+            val loadingId = soundPool.load(context, soundRaw, DEFAULT_PRIORITY)
+            pendingLoads[loadingId] = soundRaw to whenLoaded
             soundPool.setOnLoadCompleteListener { _, sampleId, _ ->
-                soundPoolCache[soundRaw] = sampleId
-                whenLoaded(sampleId)
+                pendingLoads.remove(sampleId)?.let { (raw, callback) ->
+                    soundPoolCache[raw] = sampleId
+                    callback(sampleId)
+                }
             }
         }
     }
