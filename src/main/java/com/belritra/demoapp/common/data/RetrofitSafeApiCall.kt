@@ -2,6 +2,7 @@ package com.belritra.demoapp.common.data
 
 import android.util.Log
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 private const val TAG = "safeApiCall"
@@ -48,6 +49,7 @@ suspend fun <T> safeApiCall(
         Log.e(TAG, "Image upload failed because of problem with Internet connection")
         RetrofitServiceResponse.NetworkError
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         RetrofitServiceResponse.UnknownError(exception.message ?: "Unknown Problem")
     }
 }
