@@ -71,7 +71,7 @@ abstract class BindingFragment<VM : LifecycleObserverViewModel, B : ViewDataBind
     @CallSuper
     open fun onBindingCreated(binding: B, savedInstanceState: Bundle? = null) {
         // Lets layout expressions observe lifecycle-aware data through this fragment.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     @Deprecated(
