@@ -58,8 +58,8 @@ fun Fragment.registerBluetoothPermissionLauncher(
     onGranted: () -> Unit,
     onDenied: (() -> Unit)? = null,
 ) = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-    val allGranted = results.values.all { it }
-    // all() on an empty results map returns true, so an empty result calls onGranted; any single
+    val allGranted = results.isNotEmpty() && results.values.all { it }
+    // An empty results map (an interrupted or cancelled request) calls onDenied; any single
     // false calls onDenied.
     if (allGranted) onGranted() else onDenied?.invoke()
 }
