@@ -77,7 +77,7 @@ internal class StatusBalloonContainerView(
     ) {
         // Only a GradientDrawable background is recolored. Any other background keeps its own
         // color.
-        background.let { background ->
+        background?.mutate().let { background ->
             if (background is GradientDrawable) {
                 background.setColor(backgroundColor)
             }
