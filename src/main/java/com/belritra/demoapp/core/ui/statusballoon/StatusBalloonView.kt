@@ -108,8 +108,11 @@ class StatusBalloonView(context: Context) : RelativeLayout(context) {
         val statusBalloonParams = containerView.layoutParams as LayoutParams
         statusBalloonParams.removeRule(RIGHT_OF)
         statusBalloonParams.removeRule(ALIGN_PARENT_START)
+        statusBalloonParams.leftMargin = 0
+        statusBalloonParams.rightMargin = 0
 
         if (!hasTip) {
+            containerView.layoutParams = statusBalloonParams
             return
         }
 
