@@ -790,6 +790,10 @@ public class ScanMrzFragmentBindingImpl extends ScanMrzFragmentBinding implement
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelNamesContentGet);
         }
+        if ((dirtyFlags & 0x60400L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelSurnameContentGet);
+        }
         if ((dirtyFlags & 0x62000L) != 0) {
 
             // The int goes straight to setVisibility, so the view model must hold View.VISIBLE,
