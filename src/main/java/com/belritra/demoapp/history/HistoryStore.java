@@ -105,9 +105,9 @@ public class HistoryStore extends Store {
             Log.d(LOG_TAG, "Inserted HistoryStore." + Event.class.getSimpleName() + " id=" + event.id + " scsanMode=" + event.scanMode);
         }
 
-        // Codes are linked to the id in the last row that getLastId's cursor returns for the event
-        // table.
-        int id = getLastId(db, Event.TABLE_NAME, Event.COLUMN_NAME_ID);
+        // Codes are linked to the stored event's id when updating, otherwise to the id in the last
+        // row that getLastId's cursor returns for the event table.
+        int id = storedEvent != null ? storedEvent.id : getLastId(db, Event.TABLE_NAME, Event.COLUMN_NAME_ID);
         for (Code code : event.codes) {
             // This mutates the caller's Code objects.
             code.eventId = id;
