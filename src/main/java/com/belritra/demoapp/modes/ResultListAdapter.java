@@ -51,12 +51,14 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Vi
     }
 
     /**
-     * The list is swapped at once, but notifyDataSetChanged is posted and runs later on the main
+     * The list swap and notifyDataSetChanged are posted together and run later on the main
      * thread.
      */
     public void setResults(@NonNull final List<? extends BarcodeInformation> results) {
-        this.results = results;
-        mainHandler.post(this::notifyDataSetChanged);
+        mainHandler.post(() -> {
+            this.results = results;
+            notifyDataSetChanged();
+        });
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
