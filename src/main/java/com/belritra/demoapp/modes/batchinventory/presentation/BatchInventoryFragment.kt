@@ -370,8 +370,8 @@ class BatchInventoryFragment : Hilt_BatchInventoryFragment(), MenuProvider, Barc
     override fun onResume() {
         super.onResume()
         logCurrentScreen()
-        // Any flag left from before a pause is cleared on resume.
-        if (navigatingInternally) navigatingInternally = false
+        // Any flag left from before a pause is cleared on resume, unless the sheet is still open.
+        if (navigatingInternally && !listBottomSheet.isExpanded()) navigatingInternally = false
         viewModel.onResume()
     }
 
