@@ -1,6 +1,7 @@
 package com.belritra.demoapp.modes.batchinventory.presentation
 
 import android.content.Context
+import java.lang.ref.WeakReference
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount
@@ -37,7 +38,12 @@ class BatchInventoryViewModel @Inject constructor(
     private val cameraRepository: CameraRepository,
     private val batchInventorySettingsProvider: BatchInventorySettingsProvider
 ) : ViewModel(), BarcodeCountListener {
-    private var overlay: BarcodeCountView? = null
+    private var overlayRef: WeakReference<BarcodeCountView>? = null
+    private var overlay: BarcodeCountView?
+        get() = overlayRef?.get()
+        set(value) {
+            overlayRef = value?.let { WeakReference(it) }
+        }
 
     /**
      * This is created with default settings. The provider's settings are only applied in
@@ -234,6 +240,7 @@ class BatchInventoryViewModel @Inject constructor(
             api.reset()
             cameraRepository.enable()
             api.clearAdditionalBarcodes()
+            savedBarcodes.clear()
             clearList()
         }
     }
