@@ -95,6 +95,7 @@ class InventoryScanFragmentViewModel(
         } else {
             progressBarVisible.set(View.INVISIBLE)
             doneButtonVisible.set(View.VISIBLE)
+            progressMax.set(currentAutomaticStopLimitValue)
         }
 
         // If the value hasn't changed, no need to restart scanning
