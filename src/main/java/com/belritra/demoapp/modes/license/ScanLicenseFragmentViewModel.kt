@@ -49,7 +49,7 @@ class ScanLicenseFragmentViewModel(
         // data, leaves the state unchanged.
         val barcode = session.newlyRecognizedBarcodes.firstOrNull() ?: return
         val scannedCode = barcode.data ?: return
-        // If parsing throws, the fields keep the values from the previous scan.
+        // If parsing throws, the fields are cleared so no values from the previous scan remain.
         try {
             val parsedData = licenseParser.parse(scannedCode)
             idContent.set(parsedData.id)
@@ -59,6 +59,11 @@ class ScanLicenseFragmentViewModel(
             addressContent.set(parsedData.address)
         } catch (e: Exception) {
             printStackTraceInDebug(e)
+            idContent.set("")
+            expirationContent.set("")
+            dateOfBirthContent.set("")
+            nameContent.set("")
+            addressContent.set("")
         }
         // The raw code is stored and the result state is entered even when parsing failed.
         this.scannedCode.set(scannedCode)
