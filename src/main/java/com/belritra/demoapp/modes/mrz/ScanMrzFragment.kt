@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.nfc.NfcAdapter
 import android.nfc.tech.IsoDep
+import android.os.Build
 import android.view.LayoutInflater
 import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.demoapp.base.OnBackListener
@@ -73,7 +74,8 @@ class ScanMrzFragment : AbstractScanFragment<ScanMrzFragmentViewModel, ScanMrzFr
                 // new copy on top of it.
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val mutableFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or mutableFlag)
             // Route IsoDep tags (e.g. passport chips) to this activity while it is in the foreground
             val techListArray = arrayOf(arrayOf(IsoDep::class.java.name))
             adapter.enableForegroundDispatch(activity, pendingIntent, null, techListArray)
