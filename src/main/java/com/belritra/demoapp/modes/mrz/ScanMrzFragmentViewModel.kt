@@ -3,6 +3,7 @@ package com.belritra.demoapp.modes.mrz
 import android.app.ProgressDialog
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.nfc.NfcManager
 import android.util.Log
 import android.view.KeyEvent
 import androidx.databinding.Observable
@@ -239,7 +240,7 @@ class ScanMrzFragmentViewModel(
      * This only checks that the device has NFC hardware, not that NFC is switched on. Switched-off
      * NFC shows up later, when startRfidScan returns false.
      */
-    private val nfcAvailable = (context.getSystemService(Context.NFC_SERVICE)) != null
+    private val nfcAvailable = (context.getSystemService(Context.NFC_SERVICE) as? NfcManager)?.defaultAdapter != null
 
     private val barcodeCaptureSettings: BarcodeCaptureSettings = BarcodeCaptureSettings()
 
@@ -397,6 +398,7 @@ class ScanMrzFragmentViewModel(
      * when no read is active.
      */
     private fun stopReadingRfid() {
+        rfidScanTimer.cancel()
         parentJob.cancelChildren()
         rfidScanInProgress.set(false)
         readInProgress.set(false)
