@@ -64,7 +64,7 @@ class MultipleIntroFragment : Fragment(), MultipleIntroFragmentViewModel.DataLis
         val mc = object : MediaController(context) {
 
             override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-                if (event.keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     requireActivity().onBackPressed()
                 }
                 return super.dispatchKeyEvent(event)
