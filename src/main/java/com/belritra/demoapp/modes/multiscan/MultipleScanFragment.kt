@@ -128,6 +128,8 @@ class MultipleScanFragment :
         super.onPause()
         viewModel.onPause()
         picker.removeListener(this)
+        keyPressViewModel?.listener = null
+        keyPressViewModel = null
     }
 
     override fun onDestroy() {
