@@ -510,18 +510,20 @@ class MultipleScanFragmentViewModel(
     ) {
         if (template?.mode == TemplateStore.Template.Mode.TRACKING && state == State.SCANNING
         ) {
-            session.trackedBarcodes.entries.forEach {
-                processScannedBarcode(it.key, it.value.barcode)
-            }
-            if (remainingEntriesCount == 0) {
-                stateResult()
-            }
-
             val filteredBarcodeMap = HashMap(session.trackedBarcodes)
                 .filterNot { (trackingId, trackedCode) ->
                     resultTrackingIds.contains(trackingId) ||
                         alreadyScanned(trackedCode.barcode)
                 }
+
+            filteredBarcodeMap.entries.forEach {
+                if (!alreadyScanned(it.value.barcode)) {
+                    processScannedBarcode(it.key, it.value.barcode)
+                }
+            }
+            if (remainingEntriesCount == 0) {
+                stateResult()
+            }
         }
     }
 
