@@ -185,6 +185,8 @@ class TemplateByTrackingFragment :
         super.onPause()
         viewModel.onPause()
         picker.removeListener(this)
+        keyPressViewModel?.listener = null
+        keyPressViewModel = null
     }
 
     override fun onDestroy() {
