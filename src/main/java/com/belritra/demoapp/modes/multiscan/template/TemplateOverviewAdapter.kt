@@ -111,6 +111,6 @@ class TemplateOverviewAdapter(
 
     fun updateWithEntries(entries: List<TemplateStore.Entry>) {
         this.entries = entries
-        mainHandler.post { notifyDataSetChanged() }
+        notifyDataSetChanged()
     }
 }
