@@ -117,6 +117,10 @@ public class TemplateOverviewFragmentDirections {
         }
 
         public long getENTRYID() {
+            // With no entry id set, this matches the -1 that the bundle carries.
+            if (!arguments.containsKey("ENTRY_ID")) {
+                return -1;
+            }
             return (long) arguments.get("ENTRY_ID");
         }
 
