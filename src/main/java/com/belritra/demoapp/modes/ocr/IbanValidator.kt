@@ -9,7 +9,7 @@ object IbanValidator {
         // characters.
         val iban = ibanInput.replace(" ", "")
 
-        if (iban.length < 16) {
+        if (iban.length < 15) {
             return false
         }
 
