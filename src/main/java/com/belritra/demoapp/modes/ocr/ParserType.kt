@@ -4,8 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 enum class ParserType(val type: String) {
     /**
-     * Without SerializedName, Gson maps this constant by its name "NONE".
+     * Gson maps this constant by its name "NONE" and also accepts "none".
      */
+    @SerializedName(value = "NONE", alternate = ["none"])
     NONE("none"),
     @SerializedName("vin")
     VIN("vin"),
