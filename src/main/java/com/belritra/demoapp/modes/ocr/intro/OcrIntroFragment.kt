@@ -52,7 +52,7 @@ class OcrIntroFragment : BaseFragment<OcrIntroFragmentViewModel>(),
         // Forwards back presses received by the media controller to the activity.
         val mediaController = object : MediaController(context) {
             override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-                if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event?.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     requireActivity().onBackPressed()
                 }
                 return super.dispatchKeyEvent(event)
