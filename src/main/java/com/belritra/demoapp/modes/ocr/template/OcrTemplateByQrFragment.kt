@@ -71,10 +71,11 @@ class OcrTemplateByQrFragment :
                     .setMessage(errorResId)
                     .setPositiveButton(R.string.template_by_qr_error_ok) { dialogInterface, _ ->
                         dialogInterface.dismiss()
-                        // Only the OK button resumes scanning. The picker was paused by the view
-                        // model before this alert was requested.
+                        // The OK button or cancelling the dialog resumes scanning. The picker was
+                        // paused by the view model before this alert was requested.
                         viewModel?.onDialogDismiss()
                     }
+                    .setOnCancelListener { viewModel?.onDialogDismiss() }
                     .setCancelable(true)
                     .show()
             }
