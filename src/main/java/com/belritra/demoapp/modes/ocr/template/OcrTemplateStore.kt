@@ -61,9 +61,9 @@ class OcrTemplateStore(
 
             // Without marking the transaction successful, endTransaction rolls the write back.
             db.setTransactionSuccessful()
-            db.endTransaction()
             return id
         } finally {
+            if (db.inTransaction()) db.endTransaction()
             closeDatabase()
         }
     }
