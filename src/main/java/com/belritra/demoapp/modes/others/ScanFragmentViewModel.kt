@@ -55,6 +55,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.regex.Pattern
+import java.util.regex.PatternSyntaxException
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -128,10 +129,14 @@ class ScanFragmentViewModel @Inject constructor(  @ApplicationContext val contex
 
             highlightNotMatchingBarcodes = preferenceAccessor.getBoolean(resourceResolver.getString(R.string.preference_show_not_matching_barcodes), true)
             val barcodePatternString = preferenceAccessor.getString(resourceResolver.getString(R.string.preference_barcode_regex_key), "")
-            // An empty expression means no filtering. A malformed stored expression makes
-            // Pattern.compile throw.
+            // An empty expression means no filtering. A malformed stored expression also means
+            // no filtering.
             barcodePattern = if (!TextUtils.isEmpty(barcodePatternString)) {
-                Pattern.compile(barcodePatternString)
+                try {
+                    Pattern.compile(barcodePatternString)
+                } catch (e: PatternSyntaxException) {
+                    null
+                }
             } else {
                 null
             }
@@ -328,7 +333,6 @@ class ScanFragmentViewModel @Inject constructor(  @ApplicationContext val contex
         barcodeCapture: BarcodeCapture,
         session: BarcodeCaptureSession,
         data: FrameData) {
-        Analytics.logScan()
         val newBarcodes: Array<Barcode> = getRelevantCodes(session)
         if (newBarcodes.isEmpty()) {
             return
