@@ -144,10 +144,10 @@ class ScanModeDotCode : BarcodeScanMode {
             RectangularViewfinderLineStyle.LIGHT
         ).apply {
             setDimming(BarcodeScanMode.DIMMING)
-            // The ratio is 0.05 in portrait and 2 in landscape, so the frame changes shape with
+            // The ratio is 0.5 in portrait and 2 in landscape, so the frame changes shape with
             // orientation. Dimming is the fixed BarcodeScanMode.DIMMING value and ignores the
             // preference.
-            setShorterDimensionAndAspectRatio(1f, if (isInPortrait) 0.05f else 2f)
+            setShorterDimensionAndAspectRatio(1f, if (isInPortrait) 0.5f else 2f)
         }
 
         barcodeCaptureOverlay.viewfinder = overlay
