@@ -145,7 +145,8 @@ constructor(
   private var resultPresenter: BarcodeScanResultPresenter? = null
   private var listPresenter: ResultListPresenter? = null
 
-  private val isInPortrait = context.resources.configuration.orientation ==
+  private val isInPortrait: Boolean
+    get() = context.resources.configuration.orientation ==
           Configuration.ORIENTATION_PORTRAIT
 
   val adapter = ParserResultListAdapter()
@@ -307,8 +308,7 @@ constructor(
     _state = scanState
   }
 
-  // The stored orientation follows each call, while isInPortrait keeps the orientation from
-  // construction.
+  // The stored orientation follows each call, and isInPortrait reads the current orientation.
   fun sizeChanged(aspectRatio: Float) {
     preferenceAccessor.setBoolean(
         resourceResolver.getString(R.string.preference_portrait_orientation),
@@ -341,7 +341,6 @@ constructor(
   ) {
     val relevantCodes = getRelevantCodes(session)
     if (relevantCodes.isEmpty()) return
-    Analytics.logScan()
 
     val barcode: Barcode = relevantCodes.first()
     val barcodeInfo = barcode.toBarcodeInformation()
