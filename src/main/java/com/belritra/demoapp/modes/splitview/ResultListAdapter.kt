@@ -31,7 +31,7 @@ class ResultListAdapter(private var results: List<BarcodeInformation>) : Recycle
     fun setResults(newResults: List<BarcodeInformation>) {
         // Results are replaced and the list refreshed on the main thread.
         mainThreadHandler.post {
-            results = newResults
+            results = newResults.toList()
             notifyDataSetChanged()
         }
     }

@@ -1,6 +1,8 @@
 package com.belritra.demoapp.modes.splitview
 
 import android.animation.ValueAnimator
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 
 import androidx.databinding.ObservableFloat
@@ -43,6 +45,7 @@ class SplitViewFragmentViewModel(
      * cancel it by that value.
      */
     private val timer = Timer(this)
+    private val mainHandler = Handler(Looper.getMainLooper())
     private var scannerVisible = true
 
     val tapVisibility = ObservableInt(View.GONE)
@@ -68,8 +71,10 @@ class SplitViewFragmentViewModel(
             feedbackUseCase.runAllFeedbacks(preferenceAccessor)
 
             // Add the new result to the list
-            results.add(0, barcodeInformation)
-            adapter.setResults(results)
+            mainHandler.post {
+                results.add(0, barcodeInformation)
+                adapter.setResults(results)
+            }
 
             // Start timer to on-hold mode after timeout is reached.
             startTimer()
