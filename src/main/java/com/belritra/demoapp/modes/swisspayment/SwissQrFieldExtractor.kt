@@ -59,7 +59,7 @@ class SwissQrFieldExtractor {
      */
     private fun Map<String, ParsedField>.extractAmount() = ParserResultFormatter.Result(
         "Amount",
-        "${getValue(FIELD_AMOUNT_CURRENCY)} ${getValue(FIELD_AMOUNT)}"
+        "${getValue(FIELD_AMOUNT_CURRENCY).orEmpty()} ${getValue(FIELD_AMOUNT).orEmpty()}".trim()
     )
 
     private fun Map<String, ParsedField>.extractAddress(
@@ -89,7 +89,7 @@ class SwissQrFieldExtractor {
             // The builder's own content is checked, so a line break is added only between
             // non-empty lines. For example, street "Main", number "5", post code "8000", town
             // "Town" and country "CH" give "Main 5\n8000 Town\nCH".
-            if (isNotBlank() && (zipCode.isNotBlank() || city.isNotBlank() || country.isNotBlank())) {
+            if (isNotBlank() && (zipCode.isNotBlank() || city.isNotBlank())) {
                 append('\n')
             }
             if (zipCode.isNotBlank()) {
