@@ -92,12 +92,12 @@ abstract class AbstractBarcodeScanFragmentViewModel(
         } else{
             // Sound counts as on when the preference was never set.
             val isSoundOn = preferenceAccessor.getBoolean(resourceResolver.getString(R.string.preference_scan_sound_key), true)
-            val isVibrationOn = preferenceAccessor.getBoolean(resourceResolver.getString(R.string.preference_scan_vibrate_key, true))
+            val isVibrationOn = preferenceAccessor.getBoolean(resourceResolver.getString(R.string.preference_scan_vibrate_key), true)
             if(!isSoundOn && !isVibrationOn){
                 BarcodeCaptureFeedback()
             }else {
                 BarcodeCaptureFeedback().apply {
-                    Feedback(
+                    success = Feedback(
                         if (isVibrationOn) Vibration.defaultVibration() else null,
                         if (isSoundOn) Sound.defaultSound() else null
                     )
