@@ -54,10 +54,12 @@ public abstract class ContinuousResultViewModel extends AbstractScanFragmentView
 
     protected void flashWhite() {
         resultContinuousBackground.set(ContextCompat.getColor(this.context, R.color.white));
-        new Timer().schedule(new TimerTask() {
+        final Timer flashTimer = new Timer();
+        flashTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 resultContinuousBackground.set(ContextCompat.getColor(context, R.color.transparentBlack));
+                flashTimer.cancel();
             }
         }, WHITE_FLASH_DURATION);
     }
@@ -123,6 +125,7 @@ public abstract class ContinuousResultViewModel extends AbstractScanFragmentView
     }
 
     protected void scheduleWaitTimer() {
+        timer.cancel();
         timer = new Timer();
         timer.schedule(new TimerTask() {
                            @Override
