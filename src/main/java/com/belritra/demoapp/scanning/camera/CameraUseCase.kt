@@ -17,7 +17,7 @@ class CameraUseCase @Inject constructor(
     init {
         val context = dataCaptureContextProvider.dataCaptureContext
         // The cast throws ClassCastException if the repository's camera is not a FrameSource.
-        context.setFrameSource(cameraRepository.camera as FrameSource)
+        (cameraRepository.camera as FrameSource?)?.let { context.setFrameSource(it) }
     }
 
     suspend fun enableCamera() {
@@ -39,7 +39,7 @@ class CameraUseCase @Inject constructor(
     }
 
     override fun setTorchState(torchState: TorchState) {
-        cameraRepository.setTorchState(torchState)
+        cameraRepository.torchState = torchState
     }
 
     override suspend fun switchCamera() {
@@ -47,6 +47,6 @@ class CameraUseCase @Inject constructor(
         val context = dataCaptureContextProvider.dataCaptureContext
         // The context is rebound after the switch because the repository's camera may now be a
         // different object, which the context would otherwise not use.
-        context.setFrameSource(cameraRepository.camera as FrameSource)
+        (cameraRepository.camera as FrameSource?)?.let { context.setFrameSource(it) }
     }
 }
