@@ -17,7 +17,7 @@ class ToastManager(context: Context, private val resourceResolver: ResourceResol
      * Starts as an empty toast so dismiss works before the first show.
      */
     private var toast: Toast =
-        Toast.makeText(context, "", Toast.LENGTH_LONG)
+        Toast.makeText(this.context, "", Toast.LENGTH_LONG)
 
     private val toastCallback by lazy { ToastCallback() }
 
@@ -35,8 +35,8 @@ class ToastManager(context: Context, private val resourceResolver: ResourceResol
     }
 
     fun dismiss() {
-        // Cancels only while visible.
-        if (toastCallback.isToastVisible) {
+        // Cancels while visible, and always from API 30, where a queued toast is not yet reported visible.
+        if (toastCallback.isToastVisible || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             toast.cancel()
         }
         toastCallback.detach(toast)
