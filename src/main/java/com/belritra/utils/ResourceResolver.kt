@@ -2,7 +2,6 @@ package com.belritra.utils
 
 import android.animation.Animator
 import android.animation.AnimatorInflater
-import android.animation.AnimatorSet
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -91,11 +90,11 @@ open class ResourceResolver(private val context: Context) {
     }
 
     /**
-     * The result is cast to AnimatorSet, so a resource whose root is a single animator throws
-     * ClassCastException.
+     * The result is returned as loaded, so a resource whose root is a single animator or an
+     * AnimatorSet both work.
      */
     fun getAnimator(@AnimatorRes resId: Int): Animator =
-        AnimatorInflater.loadAnimator(context, resId) as AnimatorSet
+        AnimatorInflater.loadAnimator(context, resId)
 
     fun getAnimation(@AnimRes resId: Int): Animation = AnimationUtils.loadAnimation(context, resId)
 
