@@ -11,5 +11,5 @@ fun Cursor.getIntByColumn(columnName: String): Int {
 fun Cursor.getStringByColumn(columnName: String): String {
     val index = getColumnIndex(columnName)
     // A missing column gives an empty string.
-    return if (index == -1) "" else getString(index)
+    return if (index == -1) "" else getString(index) ?: ""
 }
