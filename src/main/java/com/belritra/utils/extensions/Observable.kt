@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField
 fun <D: Any, T: ObservableField<D>> T.doOnPropertyChanged(callback: (D) -> Unit) {
   addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-      callback(get())
+      get()?.let(callback)
     }
   })
 }
