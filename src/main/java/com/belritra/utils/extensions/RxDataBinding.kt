@@ -15,9 +15,6 @@ fun ObservableBoolean.toObservable(): Observable<Boolean> {
         if (sender == this@toObservable) {
           emitter.onNext(get())
         }
-        // Runs on every notification, so at most the first change is emitted and the stream never
-        // completes.
-        removeOnPropertyChangedCallback(this)
       }
     }
 
