@@ -53,6 +53,8 @@ class FloatSteppedSeekbarPreference(context: Context) : SeekBarPreference(contex
 
     private fun updateMax() {
         max = (maxFloat / step).roundToInt()
+        // The minimum may have been limited by the previous maximum, so apply it again.
+        min = (minFloat / step).roundToInt()
     }
 
     /**
