@@ -22,6 +22,8 @@ class SteppedSeekBarPreference
 
         var step = 1
             set(step) {
+                max *= field
+                min *= field
                 field = step
                 updateMin()
                 updateMax()
@@ -46,7 +48,7 @@ class SteppedSeekBarPreference
         }
 
         private fun updateMin() {
-            // Divides the current bound, so every assignment to step divides again. For example,
+            // Divides the bound that the step setter scaled back from indices. For example,
             // min 10 with step 5 becomes 2.
             min = min / step
         }
