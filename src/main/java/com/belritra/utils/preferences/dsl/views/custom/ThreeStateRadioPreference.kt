@@ -15,7 +15,6 @@ internal class ThreeStateRadioPreference(context: Context) : Preference(context)
 
     private var radioGroup: RadioGroup? = null
 
-    private var previousState: Boolean? = null
     var state: Boolean? = null
         set(value) {
             // The radio group is resynced on every assignment, but notifyChanged fires only on an
@@ -38,9 +37,10 @@ internal class ThreeStateRadioPreference(context: Context) : Preference(context)
         radioListener = { _, id ->
             val state = radioStateFromId(id)
             if (!callChangeListener(state)) {
-                radioGroup?.check(getLayoutId(previousState))
+                syncRadioGroup(this@ThreeStateRadioPreference.state)
             } else {
                 robustPersistInt(state.getIntRepresentation())
+                this@ThreeStateRadioPreference.state = state
             }
         }
     }
@@ -75,6 +75,7 @@ internal class ThreeStateRadioPreference(context: Context) : Preference(context)
         val nextState = getNextState(state)
 
         if (callChangeListener(nextState)) {
+            robustPersistInt(nextState.getIntRepresentation())
             state = nextState
         }
     }
