@@ -24,19 +24,18 @@ abstract class DatabaseConnection(
 
     private val lock = ReentrantLock()
 
-    private val databaseHelper: OpenHelper
+    private val databaseHelper: OpenHelper by lazy {
+        OpenHelper(
+            context
+        )
+    }
 
-    private val database: SQLiteDatabase
-
-    init {
+    private val database: SQLiteDatabase by lazy {
         Log.e(
             "BelritraSDK",
             "DatabaseConnection(${javaClass.name}) $databaseName $databaseVersion"
         )
-        databaseHelper = OpenHelper(
-            context
-        )
-        database = databaseHelper.writableDatabase
+        databaseHelper.writableDatabase
     }
 
     /**
