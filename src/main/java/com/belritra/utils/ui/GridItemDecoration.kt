@@ -85,7 +85,7 @@ class GridItemDecoration(
     }
 
     /**
-     * Only full rows get a band, drawn inside the bottom dividerSpace pixels of the row's cells.
+     * Only full rows get a band, drawn in the dividerSpace gap above the row's cells.
      */
     private fun drawHorizontalDividers(
         canvas: Canvas,
@@ -97,11 +97,13 @@ class GridItemDecoration(
             val childNewLine = parent.getChildAt(j * columns) ?: break
             // Last cell of the row
             val cellsFromCurrentLine = parent.getChildAt(j * columns + columns - 1) ?: break
+            // The first adapter row has no top gap
+            if (parent.getChildAdapterPosition(childNewLine) < columns) continue
             canvas.drawRect(
                 childNewLine.left.toFloat(),
-                childNewLine.bottom.toFloat() - dividerSpace,
+                childNewLine.top.toFloat() - dividerSpace,
                 cellsFromCurrentLine.right.toFloat(),
-                childNewLine.bottom.toFloat(),
+                childNewLine.top.toFloat(),
                 dividerPaint
             )
         }
