@@ -19,7 +19,7 @@ class ToastManager(
      */
     private val context = context.applicationContext
 
-    private var toast = Toast.makeText(context, "", Toast.LENGTH_LONG)
+    private var toast = Toast.makeText(this.context, "", Toast.LENGTH_LONG)
 
     private val toastCallback: ToastCallback by lazy { ToastCallback() }
 
@@ -38,10 +38,8 @@ class ToastManager(
     }
 
     fun dismiss() {
-        // Cancel is only issued while the callback reports the toast as visible.
-        if (toastCallback.isToastVisible()) {
-            toast?.cancel()
-        }
+        // Cancel is always issued, so a toast still queued for display does not appear later.
+        toast?.cancel()
         toastCallback.detach(toast)
     }
 
