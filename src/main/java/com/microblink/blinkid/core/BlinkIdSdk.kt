@@ -97,6 +97,7 @@ class BlinkIdSdk private constructor(
             // Captured outside the lock so the failure path can close the dispatcher thread of an
             // instance that was built but never published.
             var createdQueue: ExecutorCoroutineDispatcher? = null
+            var createdInstance: BlinkIdSdk? = null
             val result = runCatching {
                 initMutex.withLock {
                     sdkInstance?.let {
@@ -119,6 +120,7 @@ class BlinkIdSdk private constructor(
 
                     val sdkInstance = BlinkIdSdk(applicationContext, resourcesPath)
                     createdQueue = sdkInstance.processingQueue
+                    createdInstance = sdkInstance
 
                     sdkInstance.internalInitialize(context, settings)
 
@@ -133,6 +135,7 @@ class BlinkIdSdk private constructor(
             }
                 .onFailure {
                     PingletTracker.Error.trackNonFatal(context, it, 0)
+                    createdInstance?.networkCallbackHandle?.unregister()
                     createdQueue?.close()
                     PingManager.registerSdkTerminate()
                 }
@@ -313,7 +316,7 @@ class BlinkIdSdk private constructor(
                             settings.resourceRequestTimeout
                         ).downloadResources(it, context, settings.resourceLocalFolder, settings.resourceDownloadUrl)
                         if (failedDownloads.isNotEmpty()) {
-                            throw ResourceDownloadException(it)
+                            throw ResourceDownloadException(failedDownloads)
                         }
                     }
                 }
