@@ -164,6 +164,8 @@ class BlinkIdScanningSession private constructor(
         val initializationResult = nativeSessionInitialize(nativeContext, userId)
         // Any nonzero result is an error code, which is turned into the initialization error.
         if (initializationResult != 0L) {
+            nativeSessionTerminate(nativeContext)
+            nativeContext = 0L
             throw SdkInitializationException(
                 InitErrorBuilder.fromNativeLoadError(
                     initializationResult
