@@ -31,7 +31,8 @@ fun BlinkIdSdk.Companion.retrySendPingletsIfAllowed(
     // Both the trigger point list and the license right must allow it. Failing either one skips
     // the retry and runs the callback instead.
     if (PING_ACTIVE_RETRY_SEND_TRIGGER_POINTS.contains(triggerPoint) && sdkInstance.pingEnabled) {
-        PingManager.instanceOrNull?.retrySendPinglets(actionOnFinish)
+        val pingManager = PingManager.instanceOrNull
+        if (pingManager != null) pingManager.retrySendPinglets(actionOnFinish) else actionOnFinish?.invoke()
     } else {
         // Runs synchronously on the caller's thread, so callers see completion even when nothing
         // is sent.
