@@ -51,21 +51,35 @@ internal class PingRepository(
                 continue
             }
 
-            val sendResult = if (envelopesToSend.size == 1) {
-                pingService.sendEnvelope(envelopesToSend.first())
-            } else {
-                pingService.sendEnvelopes(envelopesToSend)
-            }
-
-            // Remove from tracking map after sending attempt
-            envelopesToSend.forEach { envelope ->
-                envelopesBeingSent.remove(envelope.id)
+            val sendResult = try {
+                if (envelopesToSend.size == 1) {
+                    pingService.sendEnvelope(envelopesToSend.first())
+                } else {
+                    pingService.sendEnvelopes(envelopesToSend)
+                }
+            } catch (e: Exception) {
+                // Remove from tracking map when the sending attempt throws
+                envelopesToSend.forEach { envelope ->
+                    envelopesBeingSent.remove(envelope.id)
+                }
+                throw e
             }
 
             if (sendResult == PingStatus.Success) {
-                // Delete only this batch after successful send
-                pingStorage.deleteStoredEnvelopes(envelopesToSend)
+                // Delete only this batch after successful send, then remove it from tracking map
+                try {
+                    pingStorage.deleteStoredEnvelopes(envelopesToSend)
+                } finally {
+                    envelopesToSend.forEach { envelope ->
+                        envelopesBeingSent.remove(envelope.id)
+                    }
+                }
             } else {
+                // Remove from tracking map after sending attempt
+                envelopesToSend.forEach { envelope ->
+                    envelopesBeingSent.remove(envelope.id)
+                }
+
                 // Split into smaller batches
                 val batchResult = if (maxBatchSize > 1) {
                     // Retries only the failed envelopes at half the size, e.g. 20 → 10 → 5 → 2 →
