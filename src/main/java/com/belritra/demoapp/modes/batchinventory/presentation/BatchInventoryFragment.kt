@@ -183,7 +183,7 @@ class BatchInventoryFragment : Hilt_BatchInventoryFragment(), MenuProvider, Barc
     }
 
     private fun onBindingCreated(binding: BatchInventoryFragmentBinding) {
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         handleBindings()
         setupListBottomSheet()
         observeViewModel()
