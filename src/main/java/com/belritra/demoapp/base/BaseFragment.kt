@@ -100,6 +100,12 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BaseViewModel.Data
         keyPressViewModel.listener = viewModel
     }
 
+    @CallSuper
+    override fun onPause() {
+        super.onPause()
+        if (::keyPressViewModel.isInitialized) keyPressViewModel.listener = null
+    }
+
     fun updateOptionsMenu() {
         activity?.invalidateOptionsMenu()
     }

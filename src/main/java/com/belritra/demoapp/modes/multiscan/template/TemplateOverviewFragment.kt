@@ -63,6 +63,12 @@ class TemplateOverviewFragment : Fragment(), MenuProvider {
         viewModel.onResume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        keyPressViewModel?.listener = null
+        keyPressViewModel = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
