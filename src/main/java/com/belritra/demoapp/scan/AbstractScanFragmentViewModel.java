@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -322,9 +323,13 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
 
         String patternString = preferenceAccessor
                 .getString(resourceResolver.getString(R.string.preference_barcode_regex_key), "");
-        barcodePattern = hasSettings() && !TextUtils.isEmpty(patternString)
-                ? Pattern.compile(patternString)
-                : null;
+        try {
+            barcodePattern = hasSettings() && !TextUtils.isEmpty(patternString)
+                    ? Pattern.compile(patternString)
+                    : null;
+        } catch (PatternSyntaxException e) {
+            barcodePattern = null;
+        }
     }
 
     public void onPause() {

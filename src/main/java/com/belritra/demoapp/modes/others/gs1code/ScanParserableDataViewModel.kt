@@ -66,6 +66,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.regex.Pattern
+import java.util.regex.PatternSyntaxException
 
 import javax.inject.Inject
 
@@ -209,9 +210,15 @@ constructor(
       val pattern =
           preferenceAccessor.getString(
               resourceResolver.getString(R.string.preference_barcode_regex_key), "")
-      // An empty preference turns regex filtering off. Pattern.compile throws
-      // PatternSyntaxException if the stored expression is invalid.
-      barcodePattern = if (!TextUtils.isEmpty(pattern)) Pattern.compile(pattern) else null
+      // An empty preference or a malformed stored expression turns regex filtering off.
+      barcodePattern =
+          if (!TextUtils.isEmpty(pattern)) {
+            try {
+              Pattern.compile(pattern)
+            } catch (e: PatternSyntaxException) {
+              null
+            }
+          } else null
     }
   }
 
