@@ -380,7 +380,6 @@ class OneOfManyScanFragmentViewModel @Inject constructor(
         session: BarcodeCaptureSession,
         data: FrameData
     ) {
-        Analytics.logScan()
     }
 
     /**
@@ -587,7 +586,7 @@ class OneOfManyScanFragmentViewModel @Inject constructor(
         session: BarcodeSelectionSession,
         frameData: FrameData?
     ) {
-        Analytics.logScan()
+        if (session.newlySelectedBarcodes.isNotEmpty()) Analytics.logScan()
 
         // Unselect barcodes that were marked for unselection by user.
         val barcodesToUnSelect = session.selectedBarcodes.filter {

@@ -454,8 +454,7 @@ class TemplateByTrackingFragmentViewModel(
             OverlayState.RUNNING -> {
                 // In running state, accumulate all encountered codes
                 trackedCodes = session.trackedBarcodes.toMutableMap()
-                recognizedCodes.addAll(trackedCodes.keys)
-                Analytics.logScan()
+                if (recognizedCodes.addAll(trackedCodes.keys)) Analytics.logScan()
             }
             OverlayState.FREEZING -> {
                 // Freeze scan
