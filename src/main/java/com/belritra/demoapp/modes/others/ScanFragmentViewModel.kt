@@ -281,10 +281,10 @@ class ScanFragmentViewModel @Inject constructor(  @ApplicationContext val contex
         BarcodeCaptureOverlay.newInstance(barcodeCapture, null)
     private var dataCaptureViewWeak: WeakReference<DataCaptureView> = WeakReference(null)
     /**
-     * Read once at construction and not refreshed on rotation, unlike the preference written in
-     * sizeChanged.
+     * Read on each use, so it follows rotation like the preference written in sizeChanged.
      */
-    private val isInPortrait: Boolean = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+    private val isInPortrait: Boolean
+        get() = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     private var regexNotMatchBrush: Brush = Brush(resourceResolver.getColor(R.color.regexNotMatchFill), resourceResolver.getColor(R.color.regexNotMatchStroke), 3.0f)
     private val _navigationEvent = Channel<NavigationEvent>(Channel.BUFFERED)
     val navigationEvent: Flow<NavigationEvent> = _navigationEvent.receiveAsFlow()
