@@ -88,35 +88,37 @@ public class HistoryStore extends Store {
     public void storeEvent(Event event) {
         SQLiteDatabase db = openDatabase();
         db.beginTransaction();
+        try {
+            // Updates only when the event has an id and getEvent still finds it. Otherwise a new row
+            // is inserted.
+            Event storedEvent = event.id != null ? getEvent(event.id) : null;
 
-        // Updates only when the event has an id and getEvent still finds it. Otherwise a new row
-        // is inserted.
-        Event storedEvent = event.id != null ? getEvent(event.id) : null;
+            ContentValues values = new ContentValues();
+            values.put(Event.COLUMN_NAME_SCAN_MODE, event.scanMode.getIdentifier());
+            if (storedEvent != null) {
+                values.put(Event.COLUMN_NAME_ID, storedEvent.id);
+                db.updateWithOnConflict(Event.TABLE_NAME, values, Event.COLUMN_NAME_ID + "=?", new String[]{event.id.toString()}, SQLiteDatabase.CONFLICT_REPLACE);
+                Log.d(LOG_TAG, "Updated HistoryStore." + Event.class.getSimpleName() + " id=" + event.id + " scanMode=" + event.scanMode);
+            }
+            else {
+                db.insertWithOnConflict(Event.TABLE_NAME, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+                Log.d(LOG_TAG, "Inserted HistoryStore." + Event.class.getSimpleName() + " id=" + event.id + " scsanMode=" + event.scanMode);
+            }
 
-        ContentValues values = new ContentValues();
-        values.put(Event.COLUMN_NAME_SCAN_MODE, event.scanMode.getIdentifier());
-        if (storedEvent != null) {
-            values.put(Event.COLUMN_NAME_ID, storedEvent.id);
-            db.updateWithOnConflict(Event.TABLE_NAME, values, Event.COLUMN_NAME_ID + "=?", new String[]{event.id.toString()}, SQLiteDatabase.CONFLICT_REPLACE);
-            Log.d(LOG_TAG, "Updated HistoryStore." + Event.class.getSimpleName() + " id=" + event.id + " scanMode=" + event.scanMode);
+            // Codes are linked to the stored event's id when updating, otherwise to the id in the last
+            // row that getLastId's cursor returns for the event table.
+            int id = storedEvent != null ? storedEvent.id : getLastId(db, Event.TABLE_NAME, Event.COLUMN_NAME_ID);
+            for (Code code : event.codes) {
+                // This mutates the caller's Code objects.
+                code.eventId = id;
+                storeCodeNoLock(code, db);
+            }
+
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            closeDatabase();
         }
-        else {
-            db.insertWithOnConflict(Event.TABLE_NAME, null, values, SQLiteDatabase.CONFLICT_REPLACE);
-            Log.d(LOG_TAG, "Inserted HistoryStore." + Event.class.getSimpleName() + " id=" + event.id + " scsanMode=" + event.scanMode);
-        }
-
-        // Codes are linked to the stored event's id when updating, otherwise to the id in the last
-        // row that getLastId's cursor returns for the event table.
-        int id = storedEvent != null ? storedEvent.id : getLastId(db, Event.TABLE_NAME, Event.COLUMN_NAME_ID);
-        for (Code code : event.codes) {
-            // This mutates the caller's Code objects.
-            code.eventId = id;
-            storeCodeNoLock(code, db);
-        }
-
-        db.setTransactionSuccessful();
-        db.endTransaction();
-        closeDatabase();
     }
 
     /**

@@ -28,9 +28,9 @@ class TemplateStore(databaseConnection: DatabaseConnection) : Store(databaseConn
                 insert(Template.TABLE_NAME, null, values).also { id ->
                     Log.d(LOG_TAG, "Inserted TemplateStore name=${template.name}")
                     setTransactionSuccessful()
-                    endTransaction()
                 }
             } finally {
+                if (inTransaction()) endTransaction()
                 closeDatabase()
             }
         }
@@ -144,9 +144,9 @@ class TemplateStore(databaseConnection: DatabaseConnection) : Store(databaseConn
                 entry.symbologies.forEach { storeSymbology(this, id, it) }
 
                 setTransactionSuccessful()
-                endTransaction()
                 id
             } finally {
+                if (inTransaction()) endTransaction()
                 closeDatabase()
             }
         }
@@ -327,9 +327,9 @@ class TemplateStore(databaseConnection: DatabaseConnection) : Store(databaseConn
                             "symbology=${rejection.symbology}"
                 )
                 setTransactionSuccessful()
-                endTransaction()
                 id
             } finally {
+                if (inTransaction()) endTransaction()
                 closeDatabase()
             }
         }
