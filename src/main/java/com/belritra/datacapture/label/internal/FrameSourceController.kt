@@ -21,7 +21,7 @@ class FrameSourceController(private val mode: LabelCapture) : LabelCaptureValida
      * interleaved with another call.
      */
     @Synchronized
-    override fun stopCamera() {
+    override fun startCamera() {
         started = true
         if (resumed) {
             switchFrameSourceState(FrameSourceState.ON)
@@ -48,7 +48,7 @@ class FrameSourceController(private val mode: LabelCapture) : LabelCaptureValida
     }
 
     @Synchronized
-    override fun startCamera() {
+    override fun stopCamera() {
         started = false
         switchFrameSourceState(FrameSourceState.OFF)
     }

@@ -516,7 +516,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         // flow was in, not from the pause itself.
         resumePolicy.handleStateChange(validationFlowState)
         labelCapture.validationFlowHandler.pauseScan()
-        cameraHandler.startCamera()
+        cameraHandler.stopCamera()
         cameraHandler.pauseCamera()
     }
 
@@ -533,7 +533,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
     }
 
     internal fun onResumeInternal() {
-        cameraHandler.stopCamera()
+        cameraHandler.startCamera()
         // 0 starts a new complete scan, 1 resumes the paused scan, anything else keeps the flow as it is.
         when (resumePolicy.resolveResumeAction(validationFlowState).ordinal) {
             0 -> {
