@@ -19,7 +19,7 @@ internal class ValidationFlowLifecycle(
      * no-ops.
      */
     @Synchronized
-    override fun start() {
+    override fun stop() {
         if (state != LifecycleState.Resumed) {
             return
         }
@@ -28,7 +28,7 @@ internal class ValidationFlowLifecycle(
     }
 
     @Synchronized
-    override fun stop() {
+    override fun start() {
         if (state == LifecycleState.Resumed) {
             return
         }

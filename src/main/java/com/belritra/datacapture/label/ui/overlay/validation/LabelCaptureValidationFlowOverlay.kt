@@ -435,9 +435,9 @@ class LabelCaptureValidationFlowOverlay private constructor(
         }
     }
 
-    fun onPause() = lifecycleManager.start()
+    fun onPause() = lifecycleManager.stop()
 
-    fun onResume() = lifecycleManager.stop()
+    fun onResume() = lifecycleManager.start()
 
     internal fun manualInputSubmitted(field: NativeValidationFlowField, oldValue: String?, newValue: String) {
         // With no listener set, nothing is converted or posted. The listener is captured now, so a
