@@ -10,7 +10,7 @@ internal class ShouldHandleKeyboardInsetsProperty(
     root: ValidationFlowLayout
 ) : MutablePropertyReference0(root) {
     override fun get(): Any? {
-        return (receiver as ValidationFlowLayout).isVisible
+        return (receiver as ValidationFlowLayout).shouldHandleKeyboardInsetsInternally
     }
 
     override val name: String get() {
@@ -30,6 +30,6 @@ internal class ShouldHandleKeyboardInsetsProperty(
      * The cast throws for null or any non-Boolean value.
      */
     override fun set(value: Any?) {
-        (receiver as ValidationFlowLayout).isVisible = value as Boolean
+        (receiver as ValidationFlowLayout).shouldHandleKeyboardInsetsInternally = value as Boolean
     }
 }

@@ -67,7 +67,7 @@ internal class ValidationFlowLayout(
      * Turning it off sets the spacer to zero height, so the panel above it drops back to the
      * bottom.
      */
-    var isVisible: Boolean
+    var shouldHandleKeyboardInsetsInternally: Boolean
         get() = insetsEnabled
         set(value) {
             // Setting the current value again does nothing, so the insets listener is not
