@@ -18,28 +18,28 @@ internal class PixelScanAreaMarginCalculator(context: Context) :
     private val bottomPadding = 64f.pxFromDp(context)
 
     override fun calculateMargins(
-        extraTopPx: Int,
-        extraBottomPx: Int,
-        overlayCurrentlyShowing: Boolean,
-        keyboardShown: Boolean,
+        panelHeightPx: Int,
+        panelWidthPx: Int,
+        isTablet: Boolean,
+        isTallAspectRatio: Boolean,
     ): MarginsWithUnit {
-        // With neither the overlay nor the keyboard shown, extraBottomPx is used and extraTopPx
-        // ignored.
-        return if (!overlayCurrentlyShowing && !keyboardShown) {
+        // On a small device with a wide aspect ratio the panel sits at the end, so panelWidthPx is
+        // used and panelHeightPx ignored.
+        return if (!isTablet && !isTallAspectRatio) {
             MarginsWithUnit(
                 FloatWithUnit(sidePadding, MeasureUnit.PIXEL),
                 FloatWithUnit(sidePadding, MeasureUnit.PIXEL),
-                FloatWithUnit(extraBottomPx.toFloat(), MeasureUnit.PIXEL),
+                FloatWithUnit(panelWidthPx.toFloat(), MeasureUnit.PIXEL),
                 FloatWithUnit(bottomPadding, MeasureUnit.PIXEL)
             )
         } else {
-            // Otherwise extraTopPx is added to the bottom padding. At density 2 with extraTopPx
-            // 100, that margin is 100 + 128 = 228 px.
+            // Otherwise panelHeightPx is added to the bottom padding. At density 2 with
+            // panelHeightPx 100, that margin is 100 + 128 = 228 px.
             MarginsWithUnit(
                 FloatWithUnit(0f, MeasureUnit.PIXEL),
                 FloatWithUnit(sidePadding, MeasureUnit.PIXEL),
                 FloatWithUnit(0f, MeasureUnit.PIXEL),
-                FloatWithUnit(extraTopPx + bottomPadding, MeasureUnit.PIXEL)
+                FloatWithUnit(panelHeightPx + bottomPadding, MeasureUnit.PIXEL)
             )
         }
     }

@@ -8,8 +8,8 @@ public interface ValidationFlowOverlayScanAreaMarginCalculator {
      * Takes the size plus tablet and orientation flags. The returned margins carry their own unit.
      */
     MarginsWithUnit calculateMargins(
-            int width,
             int height,
+            int width,
             boolean isTablet,
-            boolean isPortraitOrientation);
+            boolean isTallAspectRatio);
 }
