@@ -103,6 +103,13 @@ class AppDriver {
 
     fun top(): Activity? = stack.lastOrNull()?.first?.get()
 
+    /** The top activity pauses and resumes, as when a system dialog shows over it and closes. */
+    fun pauseAndResume(): AppDriver {
+        stack.last().first.pause().resume()
+        settle()
+        return this
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent, requestCode: Int?) {
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>

@@ -47,6 +47,16 @@ class BatchInventoryTest {
     }
 
     @Test
+    fun aPauseWhileTheListIsOpenDoesNotCountTheSameCodesAgain() {
+        val app = AppDriver().start().walk("scroll", "Agree", "Batch Inventory").process(frame).walk("List")
+        app.pauseAndResume().walk("Resume scanning").process(frame).walk("List")
+        assertEquals(
+            setOf(listOf("4006381333931", "EAN13_UPCA", "Qty: 2"), listOf("BATCH-42", "CODE128", "Qty: 1")),
+            app.rows().toSet()
+        )
+    }
+
+    @Test
     fun aSymbologyTurnedOffInTheSettingsIsNotCounted() {
         val app = AppDriver().start().walk("scroll", "Agree", "Batch Inventory", "mode_settings_menu")
         app.tapSetting("Code 128")

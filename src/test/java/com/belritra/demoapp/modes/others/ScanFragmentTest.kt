@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ScanFragmentTest {
@@ -15,9 +16,13 @@ class ScanFragmentTest {
     @Test
     fun dpmScansDataMatrixWhileDotCodeAndPostalCodesFindNoneOfIt() {
         emptyStore()
-        val app = AppDriver().start().walk("scroll", "Agree", "DPM").scan(BarcodeFormat.DATA_MATRIX to "DPM-0042")
+        val app = AppDriver().start().walk("scroll", "Agree", "DPM")
+        ShadowLog.clear()
+        app.scan(BarcodeFormat.DATA_MATRIX to "DPM-0042")
         val dpm = listOf(listOf("DPM-0042", "DATA_MATRIX"))
         assertEquals(listOf("ScanFragment", "DPM", dpm), app.screen())
+        // One scan is one analytics event, however many frames the session updates for.
+        assertEquals(1, ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("scan ") })
 
         // Neither enables a symbology that the stand-in's reader finds here: a Data Matrix or QR code is not theirs.
         app.walk("back", "DotCode").scan(BarcodeFormat.DATA_MATRIX to "DPM-0043", BarcodeFormat.QR_CODE to "QR")

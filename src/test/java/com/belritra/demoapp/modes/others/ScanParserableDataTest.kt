@@ -10,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ScanParserableDataTest {
@@ -50,6 +51,21 @@ class ScanParserableDataTest {
 
         val vin = app.walk("Tap to continue scanning").scan(BarcodeFormat.CODE_39 to "1M8GDM9AXKP042788").texts()
         assertTrue(vin.containsAll(listOf("wmi.", "1M8", "vds.", "GDM9AX", "vis.", "KP042788")))
+    }
+
+    @Test
+    fun anyCodeShowsASwissQrBillWithoutAmountOrTownAndLogsItsScanOnce() {
+        val bill = listOf(
+            "SPC", "0200", "1", "CH4431999123000889012", "S", "Robert Schneider AG", "Rue du Lac", "1268", "", "", "CH",
+            "", "", "", "", "", "", "", "", "CHF", "S", "Pia-Maria Rutschmann-Schnyder", "Grosse Marktgasse", "28",
+            "9400", "Rorschach", "CH", "QRR", "210000000003139471430009017", "Order of 15 June 2020", "EPD"
+        )
+        val app = AppDriver().start().walk("scroll", "Agree", "Any Code")
+        ShadowLog.clear()
+        val texts = app.scan(BarcodeFormat.QR_CODE to bill.joinToString("\n")).texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("CHF", "Rue du Lac 1268\nCH")))
+        assertTrue(texts.none { "null" in it })
+        assertEquals(1, ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("scan ") })
     }
 
     @Test
