@@ -9,11 +9,13 @@ import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.demoapp.AppDriver
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class OneOfManyTest {
@@ -47,7 +49,9 @@ class OneOfManyTest {
     fun aTapSelectsTheBarcodeUnderItAndASecondTapUnselectsIt() {
         val app = AppDriver().start().walk("scroll", "Agree", "One of Many", "scan_fragment_menu_pref", "Selection type")
         app.choose("Tap to select")
-        app.walk("back").process(frame)
+        app.walk("back")
+        ShadowLog.clear()
+        app.process(frame)
 
         // The middle of the lower code: ZXing reads a 1D code on one row (here its top edge), the outline covers its bars.
         app.tapAt(210f, 300f)
@@ -57,5 +61,7 @@ class OneOfManyTest {
 
         app.tapAt(210f, 300f)
         assertFalse("96385074" in app.await { "96385074" !in it })
+        // Only the selection is a scan: the frames before it and the unselection log none.
+        assertEquals(1, ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("scan ") })
     }
 }
