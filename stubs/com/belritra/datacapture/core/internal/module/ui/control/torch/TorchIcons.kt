@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import com.belritra.datacapture.core.R
 import com.belritra.datacapture.core.source.TorchState
 
-internal class HashHelper {
+internal class TorchControlIconsDefaults {
     val onIconResId = R.drawable.sc_ic_torch_on
     val offIconResId = R.drawable.sc_ic_torch_off
     val onHighlightedIconResId = R.drawable.sc_ic_torch_on_pressed

@@ -12,7 +12,7 @@ internal class TorchControlIconsHandler {
      * Declared before the icon fields because their initializers read it through the default
      * getters; properties initialize in order, so moving it below would read it before it is set.
      */
-    private val defaults = HashHelper()
+    private val defaults = TorchControlIconsDefaults()
 
     /**
      * Each field starts from its default getter.

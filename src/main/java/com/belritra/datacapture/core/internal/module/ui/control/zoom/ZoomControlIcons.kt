@@ -8,7 +8,7 @@ internal class ZoomControlIcons {
     /**
      * Declared first because the icon initializers below read it.
      */
-    val defaults = StringHashHelper()
+    val defaults = ZoomControlIconsDefaults()
 
     var zoomInIcon: Bitmap = bitmapFromResource(defaults.zoomInIconResId)
     var zoomOutIcon: Bitmap = bitmapFromResource(defaults.zoomOutIconResId)

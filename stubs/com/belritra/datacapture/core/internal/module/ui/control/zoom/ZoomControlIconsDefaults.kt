@@ -3,7 +3,7 @@ package com.belritra.datacapture.core.internal.module.ui.control.zoom
 
 import com.belritra.datacapture.core.R
 
-internal class StringHashHelper {
+internal class ZoomControlIconsDefaults {
     val zoomInIconResId = R.drawable.sc_ic_zoomed_in
     val zoomOutIconResId = R.drawable.sc_ic_zoomed_out
     val zoomInHighlightedIconResId = R.drawable.sc_ic_zoomed_in_pressed
