@@ -18,6 +18,6 @@ internal interface CameraInfo : CameraCapabilities {
 /** What a lens supports beyond plain preview (no caller names a value). */
 enum class CameraFeature
 
-internal class HashHelper : Comparator<ZoomedCamera> {
+internal class ZoomFactorComparator : Comparator<ZoomedCamera> {
     override fun compare(a: ZoomedCamera, b: ZoomedCamera) = a.zoomFactor.compareTo(b.zoomFactor)
 }

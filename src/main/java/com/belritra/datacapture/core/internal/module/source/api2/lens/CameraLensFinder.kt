@@ -43,7 +43,7 @@ internal class CameraLensFinder(
             }
 
         if (lensList.size > 1) {
-            lensList.sortWith(HashHelper())
+            lensList.sortWith(ZoomFactorComparator())
         }
         return lensList
     }
