@@ -3,7 +3,7 @@ package com.belritra.datacapture.core.internal.module.source.api2
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Handler
-import com.belritra.datacapture.core.internal.module.utils.HashHelper
+import com.belritra.datacapture.core.internal.module.utils.OptionalDependencies
 import java.lang.ref.WeakReference
 
 internal class CameraOpener(private val cameraManager: CameraManager) {
@@ -32,7 +32,7 @@ internal class CameraOpener(private val cameraManager: CameraManager) {
             callback.onFailure()
         } catch (e: RuntimeException) {
             e.printStackTrace()
-            HashHelper.crashlytics.value.let { crashlyticsPresent ->
+            OptionalDependencies.crashlytics.value.let { crashlyticsPresent ->
                 if (crashlyticsPresent) {
                     // Looked up reflectively so no compile-time dependency is needed.
                     try {
