@@ -1,5 +1,5 @@
 package com.belritra.datacapture.core.internal.module.source.api2
 
 internal class CaptureSessionHolder(
-    val captureSession: CaptureSessionHolder2,
+    val captureSession: CaptureSession,
 ) : CaptureSessionHandle

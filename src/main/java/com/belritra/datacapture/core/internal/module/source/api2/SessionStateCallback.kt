@@ -16,7 +16,7 @@ internal class SessionStateCallback(
 
     override fun onConfigured(session: CameraCaptureSession) {
         val sessionHolder = CaptureSessionHolder(
-            CaptureSessionHolder2(
+            CaptureSession(
                 device,
                 session,
                 sessionFactory,

@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
 import android.os.Handler
 
-internal class CaptureSessionHolder2(
+internal class CaptureSession(
     val cameraDevice: CameraDevice,
     val androidSession: CameraCaptureSession,
     val targets: CaptureSessionConfig,
