@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.internal.module.utils.CameraLogger
 
 class FrameImageListener(
     val callback: CaptureListener,
-    val useAlternatePath: Boolean,
+    val usePrimaryPath: Boolean,
 ) : ImageReader.OnImageAvailableListener {
 
     var bufferMissCounter = 0
@@ -17,7 +17,7 @@ class FrameImageListener(
                 if (!accepting) {
                     return@use
                 }
-                if (useAlternatePath) {
+                if (usePrimaryPath) {
                     (callback as CaptureController).handleImage(image)
                 } else {
                     (callback as CaptureController).handleImageAlternate(image)
