@@ -10,28 +10,28 @@ internal object SensorGeometryFactory {
      * size.
      */
     fun create(characteristics: CameraCharacteristicsWrapper): SensorGeometry? {
-        val fullSensorArray = characteristics[CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE]
+        val activeArray = characteristics[CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE]
         // The pre-correction array is preferred and the active array is the fallback.
-        val activeArray = characteristics[CameraCharacteristics.SENSOR_INFO_PRE_CORRECTION_ACTIVE_ARRAY_SIZE]
-            ?: fullSensorArray
+        val preCorrectionArray = characteristics[CameraCharacteristics.SENSOR_INFO_PRE_CORRECTION_ACTIVE_ARRAY_SIZE]
+            ?: activeArray
             ?: return null
 
-        val activeArraySize = CropRect(
-            activeArray.left,
-            activeArray.top,
-            activeArray.width(),
-            activeArray.height()
+        val arraySize = CropRect(
+            preCorrectionArray.left,
+            preCorrectionArray.top,
+            preCorrectionArray.width(),
+            preCorrectionArray.height()
         )
 
         // A zero or negative width or height makes the whole geometry unusable.
-        if (activeArraySize.isInvalid()) return null
+        if (arraySize.isInvalid()) return null
 
         // If this array is missing or invalid, the first array is reused, so both are always
         // valid.
-        val fullSensorArraySize = fullSensorArray?.let {
+        val activeArraySize = activeArray?.let {
             CropRect(it.left, it.top, it.width(), it.height())
-        }?.takeUnless(CropRect::isInvalid) ?: activeArraySize // Default to the active array size
-        // if the full sensor array size is somehow malformed
+        }?.takeUnless(CropRect::isInvalid) ?: arraySize // Default to the pre-correction array size
+        // if the active array size is somehow malformed
 
         val physicalSize = characteristics[CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE]
         val pixelArraySize = characteristics[CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE]
@@ -55,8 +55,8 @@ internal object SensorGeometryFactory {
             ?.toList().orEmpty()
 
         return SensorGeometry(
-            array = activeArraySize,
-            activeArray = fullSensorArraySize,
+            array = arraySize,
+            activeArray = activeArraySize,
             pixelPitchXMm = pixelPitchXMm,
             pixelPitchYMm = pixelPitchYMm,
             availableFocalLengthsMm = focalLengths
