@@ -44,9 +44,9 @@ interface CameraCapabilities {
 
     fun toSupportedZoom(zoom: Float) = zoom
 
-    val exposureRange: ClosedRange<Float>
-    fun getExposureRangeCompat(): ClosedRange<Float>? = exposureRange
-    fun toSupportedValue(exposure: Float): Float = exposure
+    val zoomRange: ClosedRange<Float>
+    fun getZoomRangeCompat(): ClosedRange<Float>? = zoomRange
+    fun toSupportedValue(zoom: Float): Float = zoom
 
     fun setTorchEnabled(isOn: Boolean): Boolean
 

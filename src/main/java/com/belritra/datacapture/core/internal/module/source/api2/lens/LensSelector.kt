@@ -29,7 +29,7 @@ internal class LensSelector(
     private val defaultLens = ScaledLens(defaultLens, 1f)
 
     /**
-     * The default lens is always first with scale 1, so lenses is never empty. exposureRange below
+     * The default lens is always first with scale 1, so lenses is never empty. zoomRange below
      * spans the lowest start to the highest end of all scaled ranges.
      */
     private val lenses: List<ScaledLens> = listOf(this.defaultLens) + additionalLenses
@@ -39,7 +39,7 @@ internal class LensSelector(
     private var currentLens: ScaledLens = this.defaultLens
 
     // Lens-spanning union range
-    override val exposureRange: ClosedFloatingPointRange<Float> =
+    override val zoomRange: ClosedFloatingPointRange<Float> =
         lenses.drop(1).fold(lenses.first().zoomRange.start) { acc, lens -> min(acc, lens.zoomRange.start) }..
             lenses.drop(1).fold(lenses.first().zoomRange.endInclusive) { acc, lens -> max(acc, lens.zoomRange.endInclusive) }
 
@@ -84,7 +84,7 @@ internal class LensSelector(
         val ultraWideModeEnabled = settings.properties?.getBoolForKeyOrDefault("ultraWideModeEnabled", false) ?: false
         // Ultra-wide mode scales the request by the lowest zoom across all lenses. A start of 0.5
         // and zoomFactor 1 give 0.5.
-        val effectiveZoom = if (ultraWideModeEnabled) exposureRange.start * settings.zoomFactor else settings.zoomFactor
+        val effectiveZoom = if (ultraWideModeEnabled) zoomRange.start * settings.zoomFactor else settings.zoomFactor
         val selectedLens = findLensForZoom(effectiveZoom)
         // Logs once per switch, not on every call.
         if (selectedLens != currentLens) {
