@@ -32,7 +32,7 @@ interface ViewProvider {
     fun createView(context: Context): View
 }
 
-class PopoverView2(context: Context) : FrameLayout(context)
+class PopoverView(context: Context) : FrameLayout(context)
 
 /** Shows the icon in the view, or clears it when there is none. */
 class IconImageUpdater(private val icon: BelritraIcon?) : (ImageView) -> Unit {
