@@ -155,7 +155,7 @@ internal class BarcodeSequencePresenter(
         // ERROR always hides the prompt. Mapped indices 2, 3, 6 and 7 always show it. A null state
         // maps to -1 and falls to the orientation check. That check hides it when sequencing is
         // DISABLED or the device already matches the required orientation.
-        val shouldShowRotate = state == NativeBarcodeSequenceState.ERROR ||
+        val shouldHideRotationPrompt = state == NativeBarcodeSequenceState.ERROR ||
             when (state?.let { BarcodeSequenceStateMapping.stateIndex[it.ordinal] } ?: -1) {
                 2, 3, 6, 7 -> false
                 else -> when (barcodeSequence._impl().settings.shelfSequencingOrientation) {
@@ -164,7 +164,7 @@ internal class BarcodeSequencePresenter(
                     NativeShelfSequencingOrientation.PORTRAIT -> !isLandscapeGetter.invoke()
                 }
             }
-        if (shouldShowRotate) {
+        if (shouldHideRotationPrompt) {
             if (rotationPrompt.visibility == View.VISIBLE) {
                 rotationPrompt.hide()
             }
