@@ -363,18 +363,18 @@ internal class BarcodeSequenceScanAreaRestrictionScrimView(
             }
             // Lifting the finger keeps the dragged height, while a cancelled gesture restores the
             // height from before the drag.
-            MotionEvent.ACTION_UP -> return finishDrag(apply = false)
-            MotionEvent.ACTION_CANCEL -> return finishDrag(apply = true)
+            MotionEvent.ACTION_UP -> return finishDrag(restore = false)
+            MotionEvent.ACTION_CANCEL -> return finishDrag(restore = true)
             else -> return false
         }
         return handleTouched
     }
 
     /**
-     * Ends an in-progress drag. With [apply], the height from before the drag is restored.
+     * Ends an in-progress drag. With [restore], the height from before the drag is restored.
      * Returns false if no drag was in progress.
      */
-    private fun finishDrag(apply: Boolean): Boolean {
+    private fun finishDrag(restore: Boolean): Boolean {
         if (!handleTouched) {
             return false
         }
@@ -382,7 +382,7 @@ internal class BarcodeSequenceScanAreaRestrictionScrimView(
         handleTouched = false
         heightBeforeDrag = null
         parent?.requestDisallowInterceptTouchEvent(false)
-        if (apply && preDragHeight != null) {
+        if (restore && preDragHeight != null) {
             applyingSettings = true
             try {
                 if (preDragHeight != settings.height) {
