@@ -236,7 +236,7 @@ class DataCaptureViewHolder @JvmOverloads constructor(
 
                 if (buttonsView != null) {
                     // 10 dp is converted to px for the current density.
-                    val mediumScreenMargin: Int = MARGIN_SMALL_DP.pxFromDp(context)
+                    val smallScreenMargin: Int = MARGIN_SMALL_DP.pxFromDp(context)
 
                     val layoutParams = buttonsView.layoutParams as? LayoutParams
 
@@ -300,11 +300,11 @@ class DataCaptureViewHolder @JvmOverloads constructor(
                     if (isTallFormFactor) {
                         buttonsViewLeft = (width - shutterBtnWidth) / 2
                         // In SMALL the shutter button overlaps the camera and ends
-                        // mediumScreenMargin before the camera's bottom edge. Otherwise it is
+                        // smallScreenMargin before the camera's bottom edge. Otherwise it is
                         // centered in the space below the camera: with innerSpace 400 and a 150 px
                         // button, the top is camera bottom + 125.
                         val extraSpacing =
-                            if (screenSizeCategory == SMALL) mediumScreenMargin else innerSpace - shutterBtnHeight
+                            if (screenSizeCategory == SMALL) smallScreenMargin else innerSpace - shutterBtnHeight
                         val additionalTopSpacing =
                             if (screenSizeCategory == SMALL) 0 else extraSpacing / 2
                         buttonsViewTop = when (screenSizeCategory) {
@@ -313,7 +313,7 @@ class DataCaptureViewHolder @JvmOverloads constructor(
                         }
                     } else {
                         val extraSpacing =
-                            if (screenSizeCategory == SMALL) mediumScreenMargin else innerSpace - shutterBtnWidth
+                            if (screenSizeCategory == SMALL) smallScreenMargin else innerSpace - shutterBtnWidth
                         val additionalLeftSpacing =
                             if (screenSizeCategory == SMALL) 0 else extraSpacing / 2
                         buttonsViewLeft = when (screenSizeCategory) {
