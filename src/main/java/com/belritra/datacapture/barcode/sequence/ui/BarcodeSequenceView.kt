@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.belritra.datacapture.barcode.internal.AnnotationRequestLambda
 import com.belritra.datacapture.barcode.internal.AnnotationTrigger
 import com.belritra.datacapture.barcode.internal.AugmentationManagerFactory
-import com.belritra.datacapture.barcode.internal.BarcodeSequenceButtonLayout
 import com.belritra.datacapture.barcode.internal.BarcodeSequencePresenter
 import com.belritra.datacapture.barcode.internal.CircleHighlightContent
 import com.belritra.datacapture.barcode.internal.CustomHighlightTask
@@ -180,7 +179,7 @@ class BarcodeSequenceView @JvmOverloads constructor(
     var viewListButtonText: String
         get() = nativeView.viewListButtonLabel
         set(value) {
-            (presenter.buttonLayout as BarcodeSequenceButtonLayout).apply {
+            presenter.buttonLayout.apply {
                 viewListButton.setText(value)
                 viewListButtonText = value
             }
@@ -194,7 +193,7 @@ class BarcodeSequenceView @JvmOverloads constructor(
     var nextButtonText: String
         get() = nativeView.nextShelfButtonLabel
         set(value) {
-            (presenter.buttonLayout as BarcodeSequenceButtonLayout).apply {
+            presenter.buttonLayout.apply {
                 nextButton.setText(value)
                 nextButtonText = value
             }
@@ -208,7 +207,7 @@ class BarcodeSequenceView @JvmOverloads constructor(
     var redoButtonText: String
         get() = nativeView.redoShelfButtonLabel
         set(value) {
-            (presenter.buttonLayout as BarcodeSequenceButtonLayout).apply {
+            presenter.buttonLayout.apply {
                 redoButton.setText(value)
                 redoButtonText = value
             }
@@ -291,7 +290,7 @@ class BarcodeSequenceView @JvmOverloads constructor(
                 // every time.
                 if (shouldShowShutterButton != value) {
                     shouldShowShutterButton = value
-                    (buttonLayout as BarcodeSequenceButtonLayout).setShutterButtonVisible(value)
+                    buttonLayout.setShutterButtonVisible(value)
                     updateContainerVisibility()
                 }
             }
@@ -311,7 +310,7 @@ class BarcodeSequenceView @JvmOverloads constructor(
                     // Only hiding is done here. When the value is true, this setter does not set
                     // the button's visibility; it relies on updateContainerVisibility.
                     if (!value) {
-                        (buttonLayout as BarcodeSequenceButtonLayout).viewListButton.visibility =
+                        buttonLayout.viewListButton.visibility =
                             GONE
                     }
                     updateContainerVisibility()
@@ -331,7 +330,7 @@ class BarcodeSequenceView @JvmOverloads constructor(
                 if (shouldShowNextButton != value) {
                     shouldShowNextButton = value
                     if (!value) {
-                        (buttonLayout as BarcodeSequenceButtonLayout).nextButton.visibility =
+                        buttonLayout.nextButton.visibility =
                             GONE
                     }
                     updateContainerVisibility()
@@ -351,7 +350,7 @@ class BarcodeSequenceView @JvmOverloads constructor(
                 if (shouldShowRedoButton != value) {
                     shouldShowRedoButton = value
                     if (!value) {
-                        (buttonLayout as BarcodeSequenceButtonLayout).redoButton.visibility =
+                        buttonLayout.redoButton.visibility =
                             GONE
                     }
                     updateContainerVisibility()
