@@ -27,7 +27,7 @@ internal class FocusGestureListenerReversedAdapter(
             NativeFocusGesture::class,
             null,
             focusGesture
-        ) { gesture } as FocusGesture
+        ) { gesture }
         listener.onFocusGesture(proxyFocusGesture, point)
     }
 }

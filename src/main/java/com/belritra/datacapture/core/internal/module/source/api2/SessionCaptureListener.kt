@@ -15,7 +15,7 @@ internal class SessionCaptureListener(
     override fun onCaptureCompleted(captureResult: CaptureResultData) {
         session.afMode = captureResult.getAfMode() ?: CONTROL_AF_MODE_OFF
 
-        (session.resultHolder as LastCaptureResult).latest.set(captureResult)
+        session.resultHolder.latest.set(captureResult)
         if (session.isStarted) {
             // Set this param from the new capture result.
             session.parameters.update(captureResult)
