@@ -68,7 +68,7 @@ internal class GestureDetectorListener(
         if (abs(yDiff) > abs(xDiff * 2)) {
             // Vertical wins only when |yDiff| > 2·|xDiff|. For example, x 10 and y 25 counts as
             // vertical, while x 10 and y 15 matches neither branch.
-            val vertical = if (yDiff > 0.0f &&
+            return if (yDiff > 0.0f &&
                 enabledGestures.contains(NativeGestureType.SWIPE_DOWN)
             ) {
                 recognizer.listener?.onSwipeDown()
@@ -79,13 +79,11 @@ internal class GestureDetectorListener(
                     null
                 }
             } ?: false
-
-            return vertical
         }
 
         // If horizontal movement is stronger, give priority to "left" or "right" swipes.
         if (abs(xDiff) > abs(yDiff * 2)) {
-            val horizontal = if (xDiff > 0.0f &&
+            return if (xDiff > 0.0f &&
                 enabledGestures.contains(NativeGestureType.SWIPE_RIGHT)
             ) {
                 recognizer.listener?.onSwipeRight()
@@ -96,8 +94,6 @@ internal class GestureDetectorListener(
                     null
                 }
             } ?: false
-
-            return horizontal
         }
 
         // Diagonal flings inside the 2:1 band on both axes are never reported.

@@ -120,7 +120,6 @@ class HintAnimator(private val editText: KeyboardAwareEditText) {
 
     private fun applyAnimatedHint(baseHint: String, currentTextColor: Int, highlightColor: Int, animation: ValueAnimator) {
         val animatedValue = animation.animatedValue as Int
-        val view = editText
 
         // Create spannable with different colors for different parts
         val spannableString = SpannableString(baseHint)
@@ -157,6 +156,6 @@ class HintAnimator(private val editText: KeyboardAwareEditText) {
         }
         
         // A new spanned hint is assigned on every animation frame.
-        view.hint = spannableString
+        editText.hint = spannableString
     }
 }
