@@ -89,26 +89,26 @@ internal class IsoMdocBleCentralClientReader(
             if (!manager.adapter.isEnabled) throw BluetoothDisabledException()
 
             scan()
-            scanFuture.get(5L, Timeout.UNIT)
+            scanFuture.get(Timeout.AMOUNT, Timeout.UNIT)
 
             // connectGatt is called from the scan callback, so there is no request to send here.
             // This only waits for STATE_CONNECTED.
-            waitForConnectionFuture.get(5L, Timeout.UNIT)
+            waitForConnectionFuture.get(Timeout.AMOUNT, Timeout.UNIT)
 
             discoverService()
-            discoverServiceFuture.get(5L, Timeout.UNIT)
+            discoverServiceFuture.get(Timeout.AMOUNT, Timeout.UNIT)
 
             requestMtu()
-            requestMtuFuture.get(5L, Timeout.UNIT)
+            requestMtuFuture.get(Timeout.AMOUNT, Timeout.UNIT)
 
             requestNotificationsOnState()
-            requestNotificationsOnStateFuture.get(5L, Timeout.UNIT)
+            requestNotificationsOnStateFuture.get(Timeout.AMOUNT, Timeout.UNIT)
 
             requestNotificationOnServer2Client()
-            requestNotificationsOnServer2ClientFuture.get(5L, Timeout.UNIT)
+            requestNotificationsOnServer2ClientFuture.get(Timeout.AMOUNT, Timeout.UNIT)
 
             sendConnectionStartSignal()
-            sendConnectionStartSignalFuture.get(5L, Timeout.UNIT)
+            sendConnectionStartSignalFuture.get(Timeout.AMOUNT, Timeout.UNIT)
 
             SdcLog.d("Connection completed successfully [${currentThread().name}]")
         } catch (e: TimeoutException) {
@@ -285,7 +285,7 @@ internal class IsoMdocBleCentralClientReader(
                 connectionFutures.forEach { it.completeExceptionally(DisconnectedException()) }
                 // Wakes a sender that is waiting for a write result. This waits up to 5
                 // Timeout.UNIT for room in writeResults.
-                writeResults.offer(WriteResult.Failure, 5L, Timeout.UNIT)
+                writeResults.offer(WriteResult.Failure, Timeout.AMOUNT, Timeout.UNIT)
                 // Closes and forgets the GATT object, so gatt!! in later calls throws instead of
                 // using a dead connection.
                 gatt.close()
@@ -370,9 +370,9 @@ internal class IsoMdocBleCentralClientReader(
                 }
                 characteristicClient2Server -> {
                     if (status == BluetoothGatt.GATT_SUCCESS) {
-                        writeResults.offer(WriteResult.Success, 5L, Timeout.UNIT)
+                        writeResults.offer(WriteResult.Success, Timeout.AMOUNT, Timeout.UNIT)
                     } else {
-                        writeResults.offer(WriteResult.Failure, 5L, Timeout.UNIT)
+                        writeResults.offer(WriteResult.Failure, Timeout.AMOUNT, Timeout.UNIT)
                     }
                 }
             }

@@ -81,16 +81,16 @@ internal class IsoMdocBlePeripheralServerReader(
             // addService() only queues the service; registration is confirmed later in
             // onServiceAdded.
             gattServiceAdded.get(
-                5,
+                Timeout.AMOUNT,
                 Timeout.UNIT
             )
             startAdvertising()
             advertiseFuture.get(
-                5,
+                Timeout.AMOUNT,
                 Timeout.UNIT
             )
             startSignalFuture.get(
-                5,
+                Timeout.AMOUNT,
                 Timeout.UNIT
             )
         } catch (e: TimeoutException) {
@@ -316,7 +316,7 @@ internal class IsoMdocBlePeripheralServerReader(
                 BluetoothProfile.STATE_DISCONNECTED -> synchronized(this) {
                     if (connectedDevice == device) {
                         startSignalFuture.completeExceptionally(DisconnectedException())
-                        writeResults.offer(WriteResult.Failure, 5, Timeout.UNIT)
+                        writeResults.offer(WriteResult.Failure, Timeout.AMOUNT, Timeout.UNIT)
                         connectedDevice = null
                         // Teardown is posted to the handler rather than run on the GATT callback
                         // thread.
@@ -521,9 +521,9 @@ internal class IsoMdocBlePeripheralServerReader(
             // with the confirm=true sends in sendChunk.
             if (!isConnectedDevice(device)) return
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                writeResults.offer(WriteResult.Success, 5, Timeout.UNIT)
+                writeResults.offer(WriteResult.Success, Timeout.AMOUNT, Timeout.UNIT)
             } else {
-                writeResults.offer(WriteResult.Failure, 5, Timeout.UNIT)
+                writeResults.offer(WriteResult.Failure, Timeout.AMOUNT, Timeout.UNIT)
             }
         }
 
