@@ -116,9 +116,9 @@ interface BarcodeScanMode : ScanMode {
         // Outside continuous mode both preferences are ignored and a fixed 1000 ms filter applies.
         val interval = when {
             // -2 ms selects the smart duplicate filter
-            continuousMode && smartDuplicateFilterEnabled -> TimeInterval.millis(-2L)
+            continuousMode && smartDuplicateFilterEnabled -> TimeInterval.millis(ScanMode.CODE_SMART_DUPLICATE_FILTER)
             continuousMode && !smartDuplicateFilterEnabled -> TimeInterval.millis(intervalInMillis)
-            else -> TimeInterval.millis(1000L)
+            else -> TimeInterval.millis(ScanMode.CODE_DUPLICATE_FILTER)
         }
 
         settings.codeDuplicateFilter = interval
