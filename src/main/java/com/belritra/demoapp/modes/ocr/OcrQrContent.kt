@@ -27,12 +27,9 @@ data class OcrQrContent(
         private const val SCAN_AREA_DEFAULT_WIDTH = 0.7f
         private const val SCAN_AREA_DEFAULT_HEIGHT = 0.1f
 
-        /**
-         * Keep this in step with the default constants above.
-         */
         private val defaultArea = Rect(
-            Point(0.5f, 0.5f),
-            Size2(0.7f, 0.1f)
+            Point(SCAN_AREA_DEFAULT_X_ORIGIN, SCAN_AREA_DEFAULT_Y_ORIGIN),
+            Size2(SCAN_AREA_DEFAULT_WIDTH, SCAN_AREA_DEFAULT_HEIGHT)
         )
 
         private val validRange = 0.0..1.0
