@@ -12,11 +12,11 @@ data class OcrQrContent(
     val parser: ParserType = ParserType.NONE,
     val confidenceLevel: Int = 1,
     val relativeZoom: Float = 0f,
-    val scanArea: FloatArray = doubleArrayOf(
-        SCAN_AREA_DEFAULT_Y_ORIGIN.toDouble(),
-        SCAN_AREA_DEFAULT_WIDTH.toDouble(),
-        SCAN_AREA_DEFAULT_HEIGHT.toDouble()
-    ).map { it.toFloat() }.toFloatArray(),
+    val scanArea: FloatArray = floatArrayOf(
+        SCAN_AREA_DEFAULT_Y_ORIGIN,
+        SCAN_AREA_DEFAULT_WIDTH,
+        SCAN_AREA_DEFAULT_HEIGHT
+    ),
     val k: Int? = null,
     val n: Int? = null
 ) : Serializable {
