@@ -129,16 +129,16 @@ class SwissPaymentScanFragmentViewModel(
     }
 
     override fun TextCaptureSettings.customize() {
-        // These sizes must stay equal to WIDTH and HEIGHT so the selection, the spotlight and the
-        // layout offsets cover the same rectangle.
+        // WIDTH and HEIGHT, so the selection, the spotlight and the layout offsets cover the same
+        // rectangle.
         locationSelection =
-            RectangularLocationSelection.withSize(SizeWithUnit(0.9f, 0.2f, MeasureUnit.FRACTION))
+            RectangularLocationSelection.withSize(SizeWithUnit(WIDTH, HEIGHT, MeasureUnit.FRACTION))
     }
 
     override fun TextCaptureOverlay.customize() {
         viewfinder = SpotlightViewfinder().apply {
-            // Kept equal to WIDTH and HEIGHT, matching the text capture location selection.
-            size = SizeWithUnit(0.9f, 0.2f, MeasureUnit.FRACTION)
+            // The same size as the text capture location selection.
+            size = SizeWithUnit(WIDTH, HEIGHT, MeasureUnit.FRACTION)
         }
     }
 
