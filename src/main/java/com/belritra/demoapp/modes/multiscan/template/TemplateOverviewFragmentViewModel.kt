@@ -1,5 +1,6 @@
 package com.belritra.demoapp.modes.multiscan.template
 
+import android.content.pm.ActivityInfo
 import android.util.Pair
 import android.view.Menu
 import android.view.MenuInflater
@@ -130,6 +131,6 @@ class TemplateOverviewFragmentViewModel(activityComponent: ActivityComponent?,
         return true
     }
 
-    fun getOrientation() = 1
+    fun getOrientation() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
 }
