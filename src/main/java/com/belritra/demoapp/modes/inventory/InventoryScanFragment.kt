@@ -20,7 +20,7 @@ class InventoryScanFragment :
         return InventoryScanFragmentViewModel(
             component ?: throw IllegalArgumentException("Component null"),
             scanMode,
-            this as AbstractScanFragmentViewModel.DataListener,
+            this,
             parentDataListener
         )
     }

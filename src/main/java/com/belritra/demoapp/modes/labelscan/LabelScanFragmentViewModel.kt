@@ -38,7 +38,6 @@ import com.belritra.demoapp.camera.CameraSwitcher
 import com.belritra.demoapp.list.ResultListItem
 import com.belritra.demoapp.list.ResultListItemFieldListData
 import com.belritra.demoapp.list.ResultListPresenter
-import com.belritra.demoapp.modes.ScanMode
 import com.belritra.demoapp.modes.labelscan.modes.LabelCaptureMode
 import com.belritra.demoapp.modes.labelscan.modes.LabelCaptureModeEvent
 import com.belritra.demoapp.modes.labelscan.modes.LabelCaptureModeFactory
@@ -188,10 +187,10 @@ class LabelScanFragmentViewModel @Inject constructor(
     }
 
     fun getOrientation(): Int {
-        // The preference is read through a fresh accessor built from scanMode cast to ScanMode.
+        // The preference is read through a fresh accessor built from scanMode.
         val rotateMenuSetting = PreferenceAccessor(
             context,
-            scanMode as ScanMode
+            scanMode
         ).getBoolean(resourceResolver.getString(R.string.preference_rotate_key), false)
         // With rotation enabled the screen follows the sensor; otherwise it is locked to portrait.
         return if (rotateMenuSetting) {

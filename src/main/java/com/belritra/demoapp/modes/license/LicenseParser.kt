@@ -1,7 +1,6 @@
 package com.belritra.demoapp.modes.license
 
 import com.belritra.datacapture.core.capture.DataCaptureContext
-import com.belritra.datacapture.parser.ParsedField
 import com.belritra.datacapture.parser.ParserDataFormat
 import com.belritra.demoapp.modes.DataParser
 import java.text.SimpleDateFormat
@@ -26,7 +25,7 @@ class LicenseParser(captureContext: DataCaptureContext) : DataParser<LicensePars
         val fields = getFieldMap(data)
 
         // An absent DAQ field gives an empty id, not an error.
-        val id = (fields["DAQ"] as ParsedField?)?.rawString ?: ""
+        val id = fields["DAQ"]?.rawString ?: ""
         val unified = getFromMap(fields, "unified", emptyMap<String, Any?>())
 
         // Each value falls back to an empty string, so a partly readable code still yields

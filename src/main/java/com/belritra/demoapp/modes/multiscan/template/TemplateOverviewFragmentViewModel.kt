@@ -67,7 +67,7 @@ class TemplateOverviewFragmentViewModel(activityComponent: ActivityComponent?,
     fun deleteRow(row: Int) {
         // If the row has no entry or no id, nothing is deleted, but the list is still refreshed
         // below.
-        templateAdapter.getEntries()[row]?.id?.toLong()?.let { id ->
+        templateAdapter.getEntries()[row]?.id?.let { id ->
             templateStore.deleteEntry(id)
         }
         update()

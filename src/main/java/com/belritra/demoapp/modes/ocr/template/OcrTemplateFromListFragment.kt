@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.belritra.demoapp.base.BaseFragment
-import com.belritra.demoapp.base.BaseViewModel
 import com.belritra.demoapp.databinding.OcrTemplateFromListFragmentBinding
 
 /**
@@ -35,12 +34,11 @@ class OcrTemplateFromListFragment : BaseFragment<OcrTemplateFromListFragmentView
     }
 
     /**
-     * The cast throws if this fragment is not a BaseViewModel.DataListener, and component must
-     * already be set.
+     * The component must already be set.
      */
     override fun retrieveViewModel() = OcrTemplateFromListFragmentViewModel(
         component!!,
-        this as BaseViewModel.DataListener,
+        this,
         parentDataListener
     )
 }
