@@ -225,8 +225,7 @@ class OcrFragmentViewModel(
     ) {
         val capturedText = session.newlyCapturedTexts
             .filter {
-                val isBlank = it.value.isBlank()
-                !isBlank && isValid(it)
+                !it.value.isBlank() && isValid(it)
             }
             .map { it.value }
 

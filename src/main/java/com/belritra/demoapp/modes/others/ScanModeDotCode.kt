@@ -86,11 +86,10 @@ class ScanModeDotCode : BarcodeScanMode {
         // both switch together.
         cameraSettings.shouldPreferSmoothAutoFocus =
             isShortRangeEnabled(preferenceAccessor)
-        val manualLensPosition: Float? = MANUAL_LENS_POSITION
         // A fixed lens position is only used in short range mode; null clears it otherwise
         cameraSettings.setProperty(
             "manualLensPosition",
-            manualLensPosition.takeIf { isShortRangeEnabled(preferenceAccessor) }
+            MANUAL_LENS_POSITION.takeIf { isShortRangeEnabled(preferenceAccessor) }
         )
     }
 

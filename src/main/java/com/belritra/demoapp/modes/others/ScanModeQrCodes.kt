@@ -35,11 +35,10 @@ class ScanModeQrCodes : BarcodeScanMode {
      * "AUTO".
      */
     override val preferencesDefaults: Map<String, Any> get() {
-        val defaults = mapOf(
+        return mapOf(
             resourceResolver.getString(R.string.preference_limit_scan_area_to_viewfinder_key) to true,
             resourceResolver.getString(R.string.preference_resolution_key) to "AUTO"
         )
-        return defaults
     }
 
     override val defaultSymbologies: Array<SymbologyInfo> get() {

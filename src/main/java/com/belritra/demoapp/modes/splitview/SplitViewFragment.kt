@@ -16,9 +16,7 @@ import com.belritra.demoapp.scan.ContinuousResultViewModel
 class SplitViewFragment : AbstractScanFragment<SplitViewFragmentViewModel, SplitViewScanFragmentBinding>(), OnBackListener {
 
     override fun createBinding(inflater: LayoutInflater): SplitViewScanFragmentBinding {
-        val binding = SplitViewScanFragmentBinding.inflate(inflater)
-
-        return binding
+        return SplitViewScanFragmentBinding.inflate(inflater)
     }
 
     override fun bindViewModel(binding: SplitViewScanFragmentBinding, viewModel: SplitViewFragmentViewModel) {

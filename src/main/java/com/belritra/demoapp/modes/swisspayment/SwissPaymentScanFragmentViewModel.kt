@@ -209,8 +209,7 @@ class SwissPaymentScanFragmentViewModel(
             feedback?.emit()
             stateResult()
         } else {
-            val recognizedText = text
-            Log.i("Swiss Payment Scan", "Validating the recognized Swiss Payment string failed. Recognized text looks as follows:\n$recognizedText")
+            Log.i("Swiss Payment Scan", "Validating the recognized Swiss Payment string failed. Recognized text looks as follows:\n$text")
         }
     }
 
