@@ -61,7 +61,7 @@ class MultipleIntroFragment : Fragment(), MultipleIntroFragmentViewModel.DataLis
 
         // While shown, the controller receives key events first, so Back is forwarded to the
         // activity here. Super is still called, so the controller also handles the event.
-        val mc = object : MediaController(context) {
+        val mediaController = object : MediaController(context) {
 
             override fun dispatchKeyEvent(event: KeyEvent): Boolean {
                 if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
@@ -74,7 +74,7 @@ class MultipleIntroFragment : Fragment(), MultipleIntroFragmentViewModel.DataLis
         // true consumes the event.
         if (Build.VERSION.SDK_INT >= 28) {
             // On Android 9+, let's use newly introduced listener for key events.
-            mc.addOnUnhandledKeyEventListener { _, event ->
+            mediaController.addOnUnhandledKeyEventListener { _, event ->
                 if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     requireActivity().onBackPressed()
                     true
@@ -84,7 +84,7 @@ class MultipleIntroFragment : Fragment(), MultipleIntroFragmentViewModel.DataLis
             }
         }
         with(binding.videoView) {
-            setMediaController(mc)
+            setMediaController(mediaController)
             // Once prepared, the video is positioned at 1000 ms, so playback starts one second in.
             setOnPreparedListener { binding.videoView.seekTo(1000) }
             val videoPath = "android.resource://${requireContext().packageName}/${R.raw.multiple_video}"

@@ -88,7 +88,7 @@ class TemplateOverviewFragment : Fragment(), MenuProvider {
         }
 
         // No drag directions, only right swipes.
-        val mIth = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
+        val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
             0, ItemTouchHelper.RIGHT
         ) {
             override fun onMove(
@@ -119,7 +119,7 @@ class TemplateOverviewFragment : Fragment(), MenuProvider {
                 }
             }
         })
-        mIth.attachToRecyclerView(binding.recyclerTemplate)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerTemplate)
         return binding.root
     }
 
