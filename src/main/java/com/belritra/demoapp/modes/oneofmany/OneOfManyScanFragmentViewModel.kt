@@ -461,18 +461,18 @@ class OneOfManyScanFragmentViewModel @Inject constructor(
 
         // Get the configured barcode selection overlay style.
         val overlayMode = when (
-            val t = preferenceAccessor.getString(selectionOverlayKey, FRAME_OVERLAY)
+            val overlayType = preferenceAccessor.getString(selectionOverlayKey, FRAME_OVERLAY)
         ) {
             FRAME_OVERLAY -> BarcodeSelectionBasicOverlayStyle.FRAME
             DOT_OVERLAY -> BarcodeSelectionBasicOverlayStyle.DOT
-            else -> error("Unknown option $t")
+            else -> error("Unknown option $overlayType")
         }
 
-        val dcv = dataCaptureViewWeak.get()
-        if (dcv != null) {
+        val dataCaptureView = dataCaptureViewWeak.get()
+        if (dataCaptureView != null) {
             // On the first onStart no overlay exists yet, so there is nothing to remove.
             if (::barcodeSelectionOverlay.isInitialized) {
-                dcv.removeOverlay(barcodeSelectionOverlay)
+                dataCaptureView.removeOverlay(barcodeSelectionOverlay)
             }
         }
 
