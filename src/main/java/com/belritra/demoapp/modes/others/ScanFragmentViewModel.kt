@@ -170,13 +170,13 @@ class ScanFragmentViewModel @Inject constructor(  @ApplicationContext val contex
      * always pass.
      */
     private fun canRunLifecycleMethods(updateLastOnPauseTimestamp: Boolean): Boolean {
-        val lastOnPauseInfo: Long = System.currentTimeMillis()
-        val timeDelta: Long = lastOnPauseInfo - lastOnPauseTimestamp
+        val currentTimestamp: Long = System.currentTimeMillis()
+        val timeDelta: Long = currentTimestamp - lastOnPauseTimestamp
         val shouldExecuteOnPause = (timeDelta > onPauseTimeThreshold)
 
         if(shouldExecuteOnPause) {
             if (updateLastOnPauseTimestamp) {
-                lastOnPauseTimestamp = lastOnPauseInfo
+                lastOnPauseTimestamp = currentTimestamp
             }
 
             return true
@@ -224,12 +224,12 @@ class ScanFragmentViewModel @Inject constructor(  @ApplicationContext val contex
      * Assigning the current state again does nothing, so the camera is not started or stopped
      * twice. UNINITIALIZED is stored without side effects.
      */
-    private fun _setState(s: State) {
-        if(_state == s) {
+    private fun _setState(scanState: State) {
+        if(_state == scanState) {
             return
         }
 
-        when(s) {
+        when(scanState) {
             State.UNINITIALIZED -> {
             }
             State.SCANNING -> {
@@ -248,7 +248,7 @@ class ScanFragmentViewModel @Inject constructor(  @ApplicationContext val contex
             }
         }
 
-        _state = s
+        _state = scanState
     }
 
     /**
@@ -549,8 +549,8 @@ class ScanFragmentViewModel @Inject constructor(  @ApplicationContext val contex
         }
 
 
-    private fun switchDataCapture(propertyValue: Boolean) {
-        barcodeCapture.isEnabled = propertyValue
+    private fun switchDataCapture(enabled: Boolean) {
+        barcodeCapture.isEnabled = enabled
     }
 
     fun stateScanning(view: View) {
