@@ -371,11 +371,11 @@ class ScanMrzFragmentViewModel(
         // Cancels coroutines left over from an earlier read before starting a new one.
         parentJob.cancelChildren()
 
-        val intent: Boolean = ownDataListener.startRfidScan()
+        val rfidScanStarted: Boolean = ownDataListener.startRfidScan()
 
         // False means the listener could not start a read, which is reported as NFC being
         // disabled.
-        if (intent) {
+        if (rfidScanStarted) {
             rfidScanInProgress.set(true)
             readInProgress.set(false)
 
