@@ -20,14 +20,14 @@ object IbanValidator {
 
             // Lowercase letters and other non-digits stay as they are, so parsing fails and the
             // IBAN is rejected.
-            val ibNumber = try {
+            val ibanNumber = try {
                 BigInteger(this.toString())
             } catch (e: NumberFormatException) {
                 return false
             }
 
             // The IBAN passes only if the remainder is exactly 1.
-            return ibNumber.mod(BigInteger("97")) == BigInteger("1")
+            return ibanNumber.mod(BigInteger("97")) == BigInteger("1")
         }
     }
 
