@@ -180,7 +180,7 @@ class IdCaptureResultViewModel(
      * also marked as not mandatory.
      */
     private fun createRealIdCheck(status: RealIdVerificationStatus): VerificationResultItem {
-        val stausIcon = when (status) {
+        val resultStatus = when (status) {
             RealIdVerificationStatus.PASSED -> VerificationResultStatus.Success
             else -> VerificationResultStatus.Warning
         }
@@ -193,7 +193,7 @@ class IdCaptureResultViewModel(
         )
 
         return VerificationResultItem(
-            stausIcon,
+            resultStatus,
             statusText,
             hasCheckBeenPerformed = status.hasCheckBeenPerformed,
             isSignificant = false
