@@ -90,16 +90,15 @@ class OcrFragmentViewModel(
     private var parsedData: ParsedData? = null
 
     /**
-     * Despite their names, these setters write the template's regex and scan area into
-     * preferences. Each new view model therefore starts from the template's values and overwrites
-     * what the user set before.
+     * These setters write the template's regex and scan area into preferences. Each new view
+     * model therefore starts from the template's values and overwrites what the user set before.
      */
     init {
-        setRegexFromPrefs()
-        setOriginXFromPrefs()
-        setOriginYFromPrefs()
-        setWidthFromPrefs()
-        setHeightFromPrefs()
+        setRegexInPrefs()
+        setOriginXInPrefs()
+        setOriginYInPrefs()
+        setWidthInPrefs()
+        setHeightInPrefs()
         settingsModel.apply {
             regex = qrContent.regex
             characterWhitelist = qrContent.whitelist
@@ -343,21 +342,21 @@ class OcrFragmentViewModel(
         }
     }
 
-    private fun setHeightFromPrefs() {
+    private fun setHeightInPrefs() {
         preferenceAccessor.setDecimal(
             resourceResolver.getString(R.string.preference_ocr_scan_area_height_key),
             qrContent.getScanAreaPlain().size.height
         )
     }
 
-    private fun setWidthFromPrefs() {
+    private fun setWidthInPrefs() {
         preferenceAccessor.setDecimal(
             resourceResolver.getString(R.string.preference_ocr_scan_area_width_key),
             qrContent.getScanAreaPlain().size.width
         )
     }
 
-    private fun setOriginYFromPrefs() {
+    private fun setOriginYInPrefs() {
         preferenceAccessor.setDecimal(
             resourceResolver.getString(R.string.preference_ocr_scan_area_y_origin_key),
             qrContent.getScanAreaPlain().origin.y
@@ -365,14 +364,14 @@ class OcrFragmentViewModel(
     }
 
 
-    private fun setOriginXFromPrefs() {
+    private fun setOriginXInPrefs() {
         preferenceAccessor.setDecimal(
             resourceResolver.getString(R.string.preference_ocr_scan_area_x_origin_key),
             qrContent.getScanAreaPlain().origin.x
         )
     }
 
-    private fun setRegexFromPrefs() {
+    private fun setRegexInPrefs() {
         preferenceAccessor.setString(
             resourceResolver.getString(R.string.preference_ocr_regex_key),
             qrContent.regex
