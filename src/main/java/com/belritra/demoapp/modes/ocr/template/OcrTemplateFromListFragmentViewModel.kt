@@ -42,7 +42,7 @@ class OcrTemplateFromListFragmentViewModel(
     fun onIbanTemplateClick() {
         // These four values become scanAreaInPercent. saveTemplate drops the template without
         // feedback if isScanAreaValid fails.
-        val autocorrectConfig = floatArrayOf(0.5f, 0.5f, 0.9f, 0.1f)
+        val scanArea = floatArrayOf(0.5f, 0.5f, 0.9f, 0.1f)
         // The regex takes two letters, two digits, a 4-character block, one or more 4-digit groups
         // and 1–4 final digits, with optional single whitespace between them. For example, "GB00
         // ABCD 1234 5678 90" matches.
@@ -50,47 +50,47 @@ class OcrTemplateFromListFragmentViewModel(
             whitelist = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ",
             regex = "([A-Z]{2}[0-9]{2}\\s?[0-9A-Z]{4}\\s?(?:[0-9]{4}\\s?){1,}[0-9]{1,4})",
             parser = ParserType.IBAN,
-            scanArea = autocorrectConfig
+            scanArea = scanArea
         )
         saveTemplate(savedTemplateParameters)
         sendClickAnalytics(R.string.ocr_template_from_list_iban)
     }
 
     fun onVinTemplateClick() {
-        val autocorrectConfig = floatArrayOf(0.5f, 0.5f, 0.9f, 0.1f)
+        val scanArea = floatArrayOf(0.5f, 0.5f, 0.9f, 0.1f)
         // The character set leaves out I, O and Q, while the regex accepts 17 to 20 letters or
         // digits.
         val savedTemplateParameters = OcrQrContent(
             whitelist = "0123456789ABCDEFGHJKLMNPRSTUVWXYZ",
             regex = "([A-Z0-9]{17,20})",
             parser = ParserType.VIN_NO_CHECKSUM,
-            scanArea = autocorrectConfig
+            scanArea = scanArea
         )
         saveTemplate(savedTemplateParameters)
         sendClickAnalytics(R.string.ocr_template_from_list_vin)
     }
 
     fun onGs1TemplateClick() {
-        val autocorrectConfig = floatArrayOf(0.5f, 0.5f, 0.9f, 0.08f)
+        val scanArea = floatArrayOf(0.5f, 0.5f, 0.9f, 0.08f)
         // "\\S+" accepts any run of non-whitespace, so the GS1 parser decides what is valid.
         val savedTemplateParameters = OcrQrContent(
             whitelist = "",
             regex = "\\S+",
             parser = ParserType.GS1,
-            scanArea = autocorrectConfig
+            scanArea = scanArea
         )
         saveTemplate(savedTemplateParameters)
         sendClickAnalytics(R.string.ocr_template_from_list_gs1)
     }
 
     fun onLotTemplateClick() {
-        val autocorrectConfig = floatArrayOf(0.5f, 0.5f, 0.7f, 0.1f)
+        val scanArea = floatArrayOf(0.5f, 0.5f, 0.7f, 0.1f)
         // Accepts 6 to 8 uppercase letters or digits.
         val savedTemplateParameters = OcrQrContent(
             whitelist = "",
             regex = "([A-Z0-9]{6,8})",
             parser = ParserType.LOT,
-            scanArea = autocorrectConfig
+            scanArea = scanArea
         )
         saveTemplate(savedTemplateParameters)
         sendClickAnalytics(R.string.ocr_template_from_list_lot)
