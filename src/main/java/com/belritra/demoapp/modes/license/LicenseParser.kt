@@ -30,13 +30,13 @@ class LicenseParser(captureContext: DataCaptureContext) : DataParser<LicensePars
 
         // Each value falls back to an empty string, so a partly readable code still yields
         // LicenseData.
-        val expirationDateMap = getDate(getMapFromMap(unified, "expirationDate"))
-        val dateOfBirthMap = getDate(getMapFromMap(unified, "dateOfBirth"))
+        val expirationDate = getDate(getMapFromMap(unified, "expirationDate"))
+        val dateOfBirth = getDate(getMapFromMap(unified, "dateOfBirth"))
 
         val name = getStringFromMap(unified, "name")
         val address = getStringFromMap(unified, "fullAddress")
 
-        return LicenseData(id, expirationDateMap, dateOfBirthMap, name, address)
+        return LicenseData(id, expirationDate, dateOfBirth, name, address)
     }
 
     private fun getMapFromMap (map: Map<String, Any?>?, key: String): Map<String, Any?>?{
