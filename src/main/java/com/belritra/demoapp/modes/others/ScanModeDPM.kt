@@ -107,7 +107,7 @@ class ScanModeDPM : BarcodeScanMode {
         aspectRatio: Float,
         isInPortrait: Boolean
     ) {
-        val overlay = RectangularViewfinder(
+        val viewfinder = RectangularViewfinder(
             RectangularViewfinderStyle.SQUARE,
             RectangularViewfinderLineStyle.LIGHT
         ).apply {
@@ -117,7 +117,7 @@ class ScanModeDPM : BarcodeScanMode {
             setShorterDimensionAndAspectRatio(1f, 1f)
         }
 
-        barcodeCaptureOverlay.viewfinder = overlay
+        barcodeCaptureOverlay.viewfinder = viewfinder
         useDefaultBrush(barcodeCaptureOverlay)
     }
 

@@ -138,7 +138,7 @@ class ScanModeDotCode : BarcodeScanMode {
         aspectRatio: Float,
         isInPortrait: Boolean
     ) {
-        val overlay = RectangularViewfinder(
+        val viewfinder = RectangularViewfinder(
             RectangularViewfinderStyle.SQUARE,
             RectangularViewfinderLineStyle.LIGHT
         ).apply {
@@ -149,7 +149,7 @@ class ScanModeDotCode : BarcodeScanMode {
             setShorterDimensionAndAspectRatio(1f, if (isInPortrait) 0.5f else 2f)
         }
 
-        barcodeCaptureOverlay.viewfinder = overlay
+        barcodeCaptureOverlay.viewfinder = viewfinder
         useDefaultBrush(barcodeCaptureOverlay)
     }
 
