@@ -53,7 +53,7 @@ class TemplateOverviewAdapter(
      * Keyed by adapter position rather than entry id; updateWithEntries leaves these marks in
      * place.
      */
-    private val isChecked: MutableSet<Int> = HashSet()
+    private val checkedPositions: MutableSet<Int> = HashSet()
     private var entries: List<TemplateStore.Entry> = mutableListOf()
 
     @Inject
@@ -66,14 +66,14 @@ class TemplateOverviewAdapter(
     }
 
     fun check(position: Int) {
-        isChecked.add(position)
+        checkedPositions.add(position)
         // Posted to the main looper so check can be called off the UI thread; the refresh happens
         // later.
         mainHandler.post { notifyDataSetChanged() }
     }
 
     fun resetChecks() {
-        isChecked.clear()
+        checkedPositions.clear()
         mainHandler.post { notifyDataSetChanged() }
     }
 
@@ -101,7 +101,7 @@ class TemplateOverviewAdapter(
         if (entry.prefix.isNotEmpty()) {
             desc += " - " + resourceResolver.getString(R.string.multiple_template_fragment_prefix, entry.prefix)
         }
-        holder.binding.adapterDone.visibility = if (isChecked.contains(position)) View.VISIBLE else View.GONE
+        holder.binding.adapterDone.visibility = if (checkedPositions.contains(position)) View.VISIBLE else View.GONE
         holder.binding.adapterTitle.text = alias
         holder.binding.adapterText.text = desc
         holder.entryId = entry.id
