@@ -51,9 +51,9 @@ class ListBuildingSymbologySettingsProvider @Inject constructor() :
      * Entries keep the order of symboligiesList. For example, CODE128 yields (CODE128, true,
      * true), UPCE yields (UPCE, false, true), and DOT_CODE yields nothing.
      */
-    override val defaultSettingsList: List<SymbologySettings> = getSymboligiesList().let { symbology ->
+    override val defaultSettingsList: List<SymbologySettings> = getSymboligiesList().let { symbologies ->
         // Excluded symbologies get no settings entry at all.
-        symbology.filter { !excludedSymbologies.contains(it) }.map { sym ->
+        symbologies.filter { !excludedSymbologies.contains(it) }.map { sym ->
             SymbologySettings(
                 sym,
                 enabledSymbologies.contains(sym),
