@@ -17,7 +17,7 @@ internal class ButtonsRow(
     initialPauseButtonData: ButtonData,
     initialFinishButtonData: ButtonData,
     val settingsProvider: ValidationFlowSettingsProvider,
-) : LabelMarker {
+) : ButtonsRowMarker {
 
     /**
      * Inflated without a parent, so the XML root's layout params are dropped; whoever adds this

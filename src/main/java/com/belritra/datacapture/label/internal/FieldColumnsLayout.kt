@@ -20,7 +20,7 @@ internal class FieldColumnsLayout(
     var columnCount: Int,
     private val fieldsViewPool: BoundedQueue<BelritraTextFieldView>,
     private val settingsProvider: ValidationFlowSettingsProvider,
-) : LinearLayout(context), LabelMarkerB {
+) : LinearLayout(context), FieldColumnsLayoutMarker {
 
     /**
      * Must stay declared before init, because rebuild reads it there; declared later, it would
@@ -41,9 +41,9 @@ internal class FieldColumnsLayout(
         rebuild()
     }
 
-    fun getRows(): List<LabelMarkerC> {
+    fun getRows(): List<LabelFieldsLayoutMarker> {
         return this.getChildren()
-            .filterIsInstance<LabelMarkerC>()
+            .filterIsInstance<LabelFieldsLayoutMarker>()
     }
 
     var onTargetModeClicked: ((fieldId: FieldId) -> Unit)? = null

@@ -17,7 +17,7 @@ internal class LabelFieldsLayout(
     initialLabelsData: List<LabelCaptureValidationFlowFieldData>,
     private val viewPool: BoundedQueue<BelritraTextFieldView>,
     private val settingsProvider: ValidationFlowSettingsProvider
-) : LinearLayout(context), LabelMarkerC {
+) : LinearLayout(context), LabelFieldsLayoutMarker {
     private val spacing = 24.pxFromDp(context)
     val views = ArrayList<BelritraTextFieldView>()
     var labelsData: List<LabelCaptureValidationFlowFieldData> = initialLabelsData

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class OnFieldFocusChangedProperty(receiver: FieldColumnsLayout) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(LabelMarkerB::class.java)
+        return Reflection.getOrCreateKotlinClass(FieldColumnsLayoutMarker::class.java)
     }
     override val name: String get() {
         return "onFieldFocusChanged"

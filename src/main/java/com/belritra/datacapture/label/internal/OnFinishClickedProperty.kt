@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class OnFinishClickedProperty(receiver: ButtonsRow) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(LabelMarker::class.java)
+        return Reflection.getOrCreateKotlinClass(ButtonsRowMarker::class.java)
     }
     override val name: String get() {
         return "onFinishClicked"

@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class OnOverlayClickedProperty(receiver: ValidationFlowContainerView) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(LabelMarkerD::class.java)
+        return Reflection.getOrCreateKotlinClass(ValidationFlowContainerMarker::class.java)
     }
     override val name: String get() {
         return "onOverlayClicked"

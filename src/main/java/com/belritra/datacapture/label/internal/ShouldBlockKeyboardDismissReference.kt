@@ -8,9 +8,9 @@ internal class ShouldBlockKeyboardDismissReference(receiver: FieldColumnsLayout)
     MutablePropertyReference0(receiver) {
 
     /**
-     * The owner is LabelMarkerB, while the receiver is a FieldColumnsLayout.
+     * The owner is FieldColumnsLayoutMarker, while the receiver is a FieldColumnsLayout.
      */
-    override fun getOwner(): KDeclarationContainer = LabelMarkerB::class
+    override fun getOwner(): KDeclarationContainer = FieldColumnsLayoutMarker::class
 
     override val name: String get() = "shouldBlockKeyboardDismiss"
 

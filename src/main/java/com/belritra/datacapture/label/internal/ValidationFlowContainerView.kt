@@ -8,7 +8,7 @@ import com.belritra.datacapture.label.R
  * Holds no state beyond its flags and onClick; call updateClickState again after changing
  * interactive.
  */
-internal class ValidationFlowContainerView(context: Context) : View(context), LabelMarkerD {
+internal class ValidationFlowContainerView(context: Context) : View(context), ValidationFlowContainerMarker {
 
     var onOverlayClicked: () -> Unit = NoOpLambda
 

@@ -1,5 +1,5 @@
 package com.belritra.datacapture.label.internal;
 
 // Marker interface
-public interface LabelMarker {
+public interface LabelFieldsLayoutMarker {
 }

@@ -1,5 +1,5 @@
 package com.belritra.datacapture.label.internal;
 
 // Marker interface
-public interface LabelMarkerC {
+public interface ValidationFlowContainerMarker {
 }
