@@ -5,7 +5,7 @@ import com.belritra.datacapture.label.ui.overlay.LabelCaptureBasicOverlay
 /**
  * Always returns the overlay given at construction, never a new one.
  */
-internal class BasicOverlayProvider2(
+internal class BasicOverlaySupplier(
     private val overlay: LabelCaptureBasicOverlay
 ) : Function0<LabelCaptureBasicOverlay> {
 
