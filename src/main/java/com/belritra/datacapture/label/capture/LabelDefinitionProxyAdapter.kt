@@ -13,8 +13,8 @@ internal class LabelDefinitionProxyAdapter(
 
     override var adaptiveRecognitionMode: AdaptiveRecognitionMode
         get() = _NativeLabelDefinition.adaptiveRecognitionMode
-        set(p0) {
-            _NativeLabelDefinition.adaptiveRecognitionMode = p0
+        set(value) {
+            _NativeLabelDefinition.adaptiveRecognitionMode = value
         }
 
     override val name: String
