@@ -30,9 +30,9 @@ import com.belritra.datacapture.label.internal.ValidationFlowLayout
 import com.belritra.datacapture.label.internal.ValidationFlowLifecycle
 import com.belritra.datacapture.label.internal.ValidationFlowSettingsProvider
 import com.belritra.datacapture.label.internal.ShouldHandleKeyboardInsetsProperty
-import com.belritra.datacapture.label.internal.KeyboardInsetsFlagsUpdater
-import com.belritra.datacapture.label.internal.ValidationFlagsUpdater
-import com.belritra.datacapture.label.internal.ValidationFlagsPanelUpdater
+import com.belritra.datacapture.label.internal.ClearButtonDataUpdater
+import com.belritra.datacapture.label.internal.FinishButtonDataUpdater
+import com.belritra.datacapture.label.internal.PauseButtonDataUpdater
 import com.belritra.datacapture.label.internal.FlowEnabledUpdater
 import com.belritra.datacapture.label.internal.AnimationEndCallback
 import com.belritra.datacapture.label.internal.RebuildFieldsAction
@@ -286,27 +286,27 @@ class LabelCaptureValidationFlowOverlay private constructor(
     }
 
     internal fun updateFlowControls() {
-        // A focused field takes precedence over the flow state. While editing, finish and clear
-        // are disabled and the target mode button is hidden.
+        // A focused field takes precedence over the flow state. While editing, the clear, pause
+        // and finish buttons are hidden and disabled.
         if (rootView.state.panelData.focusedFieldId != null) {
             rootView.setContent(FlowEnabledUpdater(newEnableState = true))
             rootView.setContent(
-                KeyboardInsetsFlagsUpdater(
-                    newShowInsetsForKeyboard = false,
-                    newShowNavigationBarsInsetsForKeyboard = false,
+                ClearButtonDataUpdater(
+                    newClearButtonVisible = false,
+                    newClearButtonEnabled = false,
                 ),
             )
             rootView.setContent(
-                ValidationFlagsPanelUpdater(
-                    newTargetModeButtonEnabled = false,
-                    newTargetModeButtonVisible = false,
+                PauseButtonDataUpdater(
+                    newPauseButtonVisible = false,
+                    newPauseButtonEnabled = false,
                 ),
             )
             rootView.setContent(
-                ValidationFlagsUpdater(newClearButtonEnabled = false, newFinishButtonEnabled = false),
+                FinishButtonDataUpdater(newFinishButtonVisible = false, newFinishButtonEnabled = false),
             )
         } else {
-            // Keyboard insets are only handled while the flow is idle or paused with no field
+            // The clear button is only shown while the flow is idle or paused with no field
             // focused, which is the only state where manual entry starts from the panel.
             when (validationFlowState) {
                 NativeValidationFlowState.IN_PARTIAL_SCAN,
@@ -314,38 +314,38 @@ class LabelCaptureValidationFlowOverlay private constructor(
                 -> {
                     rootView.setContent(FlowEnabledUpdater(newEnableState = false))
                     rootView.setContent(
-                        KeyboardInsetsFlagsUpdater(
-                            newShowInsetsForKeyboard = false,
-                            newShowNavigationBarsInsetsForKeyboard = false,
-                        ),
-                    )
-                    rootView.setContent(
-                        ValidationFlagsPanelUpdater(
-                            newTargetModeButtonEnabled = true,
-                            newTargetModeButtonVisible = true,
-                        ),
-                    )
-                    rootView.setContent(
-                        ValidationFlagsUpdater(
+                        ClearButtonDataUpdater(
+                            newClearButtonVisible = false,
                             newClearButtonEnabled = false,
+                        ),
+                    )
+                    rootView.setContent(
+                        PauseButtonDataUpdater(
+                            newPauseButtonVisible = true,
+                            newPauseButtonEnabled = true,
+                        ),
+                    )
+                    rootView.setContent(
+                        FinishButtonDataUpdater(
+                            newFinishButtonVisible = false,
                             newFinishButtonEnabled = false,
                         ),
                     )
                 }
-                // IN_PARTIAL_SCAN and IN_COMPLETE_SCAN disable the flow and show the target mode
-                // button. Any state not listed leaves the controls unchanged.
+                // IN_PARTIAL_SCAN and IN_COMPLETE_SCAN disable the flow and show the pause button.
+                // Any state not listed leaves the controls unchanged.
                 NativeValidationFlowState.IDLE, NativeValidationFlowState.PAUSED -> {
                     rootView.setContent(FlowEnabledUpdater(newEnableState = true))
                     rootView.setContent(
-                        KeyboardInsetsFlagsUpdater(
-                            newShowInsetsForKeyboard = true,
-                            newShowNavigationBarsInsetsForKeyboard = true,
+                        ClearButtonDataUpdater(
+                            newClearButtonVisible = true,
+                            newClearButtonEnabled = true,
                         ),
                     )
                     rootView.setContent(
-                        ValidationFlagsPanelUpdater(
-                            newTargetModeButtonEnabled = false,
-                            newTargetModeButtonVisible = false,
+                        PauseButtonDataUpdater(
+                            newPauseButtonVisible = false,
+                            newPauseButtonEnabled = false,
                         ),
                     )
 
@@ -354,8 +354,8 @@ class LabelCaptureValidationFlowOverlay private constructor(
                         it.labelField.isRequired && !it.isValid
                     }
                     rootView.setContent(
-                        ValidationFlagsUpdater(
-                            newClearButtonEnabled = true,
+                        FinishButtonDataUpdater(
+                            newFinishButtonVisible = true,
                             newFinishButtonEnabled = allRequiredFieldsValid,
                         ),
                     )
@@ -363,19 +363,19 @@ class LabelCaptureValidationFlowOverlay private constructor(
                 NativeValidationFlowState.FINISHED -> {
                     rootView.setContent(FlowEnabledUpdater(newEnableState = true))
                     rootView.setContent(
-                        KeyboardInsetsFlagsUpdater(
-                            newShowInsetsForKeyboard = false,
-                            newShowNavigationBarsInsetsForKeyboard = false,
+                        ClearButtonDataUpdater(
+                            newClearButtonVisible = false,
+                            newClearButtonEnabled = false,
                         ),
                     )
                     rootView.setContent(
-                        ValidationFlagsPanelUpdater(
-                            newTargetModeButtonEnabled = false,
-                            newTargetModeButtonVisible = false,
+                        PauseButtonDataUpdater(
+                            newPauseButtonVisible = false,
+                            newPauseButtonEnabled = false,
                         ),
                     )
                     rootView.setContent(
-                        ValidationFlagsUpdater(newClearButtonEnabled = false, newFinishButtonEnabled = false),
+                        FinishButtonDataUpdater(newFinishButtonVisible = false, newFinishButtonEnabled = false),
                     )
                 }
                 else -> {}

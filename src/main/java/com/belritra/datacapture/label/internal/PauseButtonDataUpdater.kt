@@ -1,15 +1,15 @@
 package com.belritra.datacapture.label.internal
 
-internal class ValidationFlagsUpdater(
-    val newClearButtonEnabled: Boolean,
-    val newFinishButtonEnabled: Boolean
+internal class PauseButtonDataUpdater(
+    val newPauseButtonVisible: Boolean,
+    val newPauseButtonEnabled: Boolean
 ) : Function1<LabelCaptureValidationFlowRootData, LabelCaptureValidationFlowRootData> {
     /**
-     * Replaces only confirmButtonData; copy keeps all other fields unchanged.
+     * Replaces only pauseButtonData; copy keeps all other fields unchanged.
      */
     override fun invoke(old: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
         return old.copy(
-            finishButtonData = ButtonData(newClearButtonEnabled, newFinishButtonEnabled)
+            pauseButtonData = ButtonData(newPauseButtonVisible, newPauseButtonEnabled)
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.belritra.datacapture.label.internal
 
-internal class KeyboardInsetsFlagsUpdater(
-    val newShowInsetsForKeyboard: Boolean,
-    val newShowNavigationBarsInsetsForKeyboard: Boolean
+internal class ClearButtonDataUpdater(
+    val newClearButtonVisible: Boolean,
+    val newClearButtonEnabled: Boolean
 ) : Function1<LabelCaptureValidationFlowRootData, LabelCaptureValidationFlowRootData> {
     /**
      * Replaces only clearButtonData from the two flags; copy keeps every other field of the old
@@ -10,7 +10,7 @@ internal class KeyboardInsetsFlagsUpdater(
      */
     override fun invoke(old: LabelCaptureValidationFlowRootData): LabelCaptureValidationFlowRootData {
         return old.copy(
-            clearButtonData = ButtonData(newShowInsetsForKeyboard, newShowNavigationBarsInsetsForKeyboard)
+            clearButtonData = ButtonData(newClearButtonVisible, newClearButtonEnabled)
         )
     }
 }
