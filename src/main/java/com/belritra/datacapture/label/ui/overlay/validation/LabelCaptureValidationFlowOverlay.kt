@@ -33,7 +33,7 @@ import com.belritra.datacapture.label.internal.ShouldHandleKeyboardInsetsPropert
 import com.belritra.datacapture.label.internal.ClearButtonDataUpdater
 import com.belritra.datacapture.label.internal.FinishButtonDataUpdater
 import com.belritra.datacapture.label.internal.PauseButtonDataUpdater
-import com.belritra.datacapture.label.internal.FlowEnabledUpdater
+import com.belritra.datacapture.label.internal.CameraSemitransparentOverlayUpdater
 import com.belritra.datacapture.label.internal.AnimationEndCallback
 import com.belritra.datacapture.label.internal.RebuildFieldsAction
 import com.belritra.datacapture.label.internal.RebuildFieldsAndRefreshAction
@@ -289,7 +289,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         // A focused field takes precedence over the flow state. While editing, the clear, pause
         // and finish buttons are hidden and disabled.
         if (rootView.state.panelData.focusedFieldId != null) {
-            rootView.setContent(FlowEnabledUpdater(newEnableState = true))
+            rootView.setContent(CameraSemitransparentOverlayUpdater(newShowCameraSemitransparentOverlay = true))
             rootView.setContent(
                 ClearButtonDataUpdater(
                     newClearButtonVisible = false,
@@ -312,7 +312,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
                 NativeValidationFlowState.IN_PARTIAL_SCAN,
                 NativeValidationFlowState.IN_COMPLETE_SCAN,
                 -> {
-                    rootView.setContent(FlowEnabledUpdater(newEnableState = false))
+                    rootView.setContent(CameraSemitransparentOverlayUpdater(newShowCameraSemitransparentOverlay = false))
                     rootView.setContent(
                         ClearButtonDataUpdater(
                             newClearButtonVisible = false,
@@ -332,10 +332,10 @@ class LabelCaptureValidationFlowOverlay private constructor(
                         ),
                     )
                 }
-                // IN_PARTIAL_SCAN and IN_COMPLETE_SCAN disable the flow and show the pause button.
-                // Any state not listed leaves the controls unchanged.
+                // IN_PARTIAL_SCAN and IN_COMPLETE_SCAN hide the semitransparent overlay and show the
+                // pause button. Any state not listed leaves the controls unchanged.
                 NativeValidationFlowState.IDLE, NativeValidationFlowState.PAUSED -> {
-                    rootView.setContent(FlowEnabledUpdater(newEnableState = true))
+                    rootView.setContent(CameraSemitransparentOverlayUpdater(newShowCameraSemitransparentOverlay = true))
                     rootView.setContent(
                         ClearButtonDataUpdater(
                             newClearButtonVisible = true,
@@ -361,7 +361,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
                     )
                 }
                 NativeValidationFlowState.FINISHED -> {
-                    rootView.setContent(FlowEnabledUpdater(newEnableState = true))
+                    rootView.setContent(CameraSemitransparentOverlayUpdater(newShowCameraSemitransparentOverlay = true))
                     rootView.setContent(
                         ClearButtonDataUpdater(
                             newClearButtonVisible = false,
