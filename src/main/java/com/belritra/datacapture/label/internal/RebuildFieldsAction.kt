@@ -12,6 +12,6 @@ class RebuildFieldsAction(private val overlay: LabelCaptureValidationFlowOverlay
      */
     override fun invoke(p1: LabelCaptureValidationFlowOverlay) {
         overlay.rebuildLabelFields(emptyList())
-        overlay.rootView.hide()
+        overlay.rootView.updateButtonTexts()
     }
 }

@@ -12,6 +12,6 @@ class RebuildFieldsAndRefreshAction(private val overlay: LabelCaptureValidationF
      */
     override fun invoke(p1: LabelCaptureValidationFlowOverlay) {
         overlay.rebuildLabelFields(emptyList())
-        overlay.rootView.hide()
+        overlay.rootView.updateButtonTexts()
     }
 }

@@ -172,7 +172,7 @@ internal class ValidationFlowLayout(
      * This only resets the button labels to the texts from the overlay settings. It does not
      * change visibility.
      */
-    fun hide() {
+    fun updateButtonTexts() {
         buttonsLayout.clearButton.text = buttonsLayout.settingsProvider.overlay.settings.restartButtonText
         buttonsLayout.pauseButton.text = buttonsLayout.settingsProvider.overlay.settings.pauseButtonText
         buttonsLayout.finishButton.text = buttonsLayout.settingsProvider.overlay.settings.finishButtonText
