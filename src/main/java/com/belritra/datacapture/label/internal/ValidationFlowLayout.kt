@@ -27,7 +27,7 @@ internal class ValidationFlowLayout(
      * This is the fraction of this view's height that the field panel may use when its height is
      * capped. For example, a view 2000 px tall on a large device gives a cap of 1200 px.
      */
-    private val loadingAnimationSizeMultiplier = if (context.isDeviceAtLeastLarge()) {
+    private val panelMaxHeightMultiplier = if (context.isDeviceAtLeastLarge()) {
         SIZE_MULTIPLIER_FOR_LARGE_DEVICES
     } else {
         SIZE_MULTIPLIER_FOR_NORMAL_DEVICES
@@ -378,7 +378,7 @@ internal class ValidationFlowLayout(
             height = ViewGroup.LayoutParams.MATCH_PARENT
             panelMaxHeight = -1
         } else {
-            panelMaxHeight = (this.height * loadingAnimationSizeMultiplier).toInt()
+            panelMaxHeight = (this.height * panelMaxHeightMultiplier).toInt()
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
