@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda
 internal class ManualInputSubmitAction(
     private val listener: LabelCaptureValidationFlowListener,
     private val field: LabelField,
-    private val firstText: String?,
-    private val secondText: String
+    private val oldValue: String?,
+    private val newValue: String
 ) : Function1<LabelCaptureValidationFlowOverlay, Unit>, Lambda<Unit>(1) {
     /**
-     * The overlay argument is unused. The field and both texts fixed at construction are forwarded
+     * The overlay argument is unused. The field and both values fixed at construction are forwarded
      * unchanged.
      */
     override fun invoke(overlay: LabelCaptureValidationFlowOverlay) {
-        listener.onManualInputSubmitted(field, firstText, secondText)
+        listener.onManualInputSubmitted(field, oldValue, newValue)
     }
 }

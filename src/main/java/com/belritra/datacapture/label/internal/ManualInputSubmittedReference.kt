@@ -4,7 +4,7 @@ import com.belritra.datacapture.label.internal.module.capture.NativeValidationFl
 import com.belritra.datacapture.label.ui.overlay.validation.LabelCaptureValidationFlowOverlay
 
 /**
- * Passes a manual input to the overlay unchanged. The field value may be null and is not checked
+ * Passes a manual input to the overlay unchanged. The old value may be null and is not checked
  * here.
  */
 internal class ManualInputSubmittedReference(
@@ -13,9 +13,9 @@ internal class ManualInputSubmittedReference(
 
     override fun invoke(
         nativeField: NativeValidationFlowField,
-        fieldValue: String?,
-        validationSource: String,
+        oldValue: String?,
+        newValue: String,
     ) {
-        overlay.manualInputSubmitted(nativeField, fieldValue, validationSource)
+        overlay.manualInputSubmitted(nativeField, oldValue, newValue)
     }
 }
