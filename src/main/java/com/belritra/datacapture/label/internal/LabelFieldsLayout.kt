@@ -48,7 +48,7 @@ internal class LabelFieldsLayout(
         }
 
         labelsData.forEachIndexed { index, data ->
-            val isLastRow = index == labelsData.lastIndex
+            val isLastColumn = index == labelsData.lastIndex
             if (index > views.lastIndex) {
                 // Add a new column
                 // The pool is locked because other rows may share it; when it is empty a new view
@@ -70,7 +70,7 @@ internal class LabelFieldsLayout(
                 val params = LayoutParams(0, LayoutParams.WRAP_CONTENT)
                 params.weight = 1f
                 // Only the last column has no end margin.
-                if (!isLastRow) {
+                if (!isLastColumn) {
                     params.marginEnd = spacing
                 }
                 addView(fieldView, params)
@@ -79,7 +79,7 @@ internal class LabelFieldsLayout(
                 val fieldView = views[index]
                 bindField(fieldView, data)
                 (fieldView.layoutParams as? LayoutParams)?.let { params ->
-                    params.marginEnd = if (isLastRow) 0 else spacing
+                    params.marginEnd = if (isLastColumn) 0 else spacing
                     fieldView.layoutParams = params
                 }
             }
