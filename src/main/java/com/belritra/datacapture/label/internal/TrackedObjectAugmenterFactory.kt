@@ -5,9 +5,9 @@ import com.belritra.datacapture.core.internal.sdk.ui.overlay.TrackedObjectAugmen
 class TrackedObjectAugmenterFactory : TrackedObjectAugmenter.Factory {
 
     /**
-     * Each host gets its own LabelAugmenter, created with the given timestamp.
+     * Each host gets its own LabelAugmenter, created with the given appearing animation duration.
      */
-    override fun forHost(host: TrackedObjectAugmenter.Host, timestamp: Long): TrackedObjectAugmenter<*> {
-        return LabelAugmenter(host, timestamp)
+    override fun forHost(host: TrackedObjectAugmenter.Host, appearingAnimationDuration: Long): TrackedObjectAugmenter<*> {
+        return LabelAugmenter(host, appearingAnimationDuration)
     }
 }
