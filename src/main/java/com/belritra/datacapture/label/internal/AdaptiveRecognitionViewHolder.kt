@@ -23,9 +23,8 @@ internal class AdaptiveRecognitionViewHolder(
         holderView.addView(relativeLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val view = View(context)
-        val renderView = view
         relativeLayout.addView(
-            renderView,
+            view,
             RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -33,8 +32,7 @@ internal class AdaptiveRecognitionViewHolder(
         )
         backgroundView = view
 
-        val gradientBorderDrawable = GradientBorderDrawable(context)
-        drawable = gradientBorderDrawable
+        drawable = GradientBorderDrawable(context)
     }
 
     /**

@@ -32,17 +32,15 @@ public final class PulseAnimator implements Runnable {
         // The factor is pi/2000, so the corner length follows a 4000 ms cosine from 50 dp at 0 ms
         // to 200 dp at 2000 ms.
         float cornerProgress = 0.5F - (float)Math.cos(0.0015707964F * elapsed) * 0.5F;
-        GradientBorderDrawable target = this.drawable;
-        float minCornerLength = PixelExtensionsKt.pxFromDp(50.0F, target.context);
-        target.cornerLength = PixelExtensionsKt.pxFromDp(150.0F, this.drawable.context) * cornerProgress + minCornerLength;
+        float minCornerLength = PixelExtensionsKt.pxFromDp(50.0F, this.drawable.context);
+        this.drawable.cornerLength = PixelExtensionsKt.pxFromDp(150.0F, this.drawable.context) * cornerProgress + minCornerLength;
         float period = 4000L;
         // This value spans [0, 2), so the offset slides only during the first 2000 ms of each
         // cycle and then keeps its last value.
         float slideProgress = elapsed % period / period * 2L;
         if (slideProgress < 1.0F) {
             float interpolated = this.interpolator.getInterpolation(slideProgress);
-            GradientBorderDrawable slideTarget = this.drawable;
-            slideTarget.offset = slideTarget.getBounds().exactCenterY() * interpolated;
+            this.drawable.offset = this.drawable.getBounds().exactCenterY() * interpolated;
         }
 
         // Schedule the next frame roughly 16 ms later

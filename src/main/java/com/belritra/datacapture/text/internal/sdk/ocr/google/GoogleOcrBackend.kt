@@ -247,8 +247,7 @@ class GoogleOcrBackend(private val combineCapturedTextsIntoSingleResult: Boolean
         // For a vertical direction, an image of 1280x720 and an area with origin (0.1, 0.2) and
         // size (0.8, 0.5) give a 360x1024 area at (144, 128).
         val topLeft = Point(normalizedLeft * correctImageSize.width, normalizedTop * correctImageSize.height)
-        val effectiveArea = Rect(topLeft, size)
-        this.effectiveArea = effectiveArea
+        this.effectiveArea = Rect(topLeft, size)
     }
 
     private fun isHorizontal() = direction == Direction.RIGHT_TO_LEFT ||

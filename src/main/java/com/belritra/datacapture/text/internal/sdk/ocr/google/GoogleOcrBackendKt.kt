@@ -15,8 +15,7 @@ fun googleOcrBackendOrNull(mergeResults: Boolean): NativeExternalOcrBackend? {
     return try {
         val clazz = Class.forName(GOOGLE_OCR_BACKEND_CLASS)
         val constructor = clazz.getConstructor(Boolean::class.java)
-        val instance = constructor.newInstance(mergeResults)
-        instance as NativeExternalOcrBackend
+        constructor.newInstance(mergeResults) as NativeExternalOcrBackend
     } catch (e: InvocationTargetException) {
         null
     }
