@@ -417,7 +417,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         labelCapture._addEnableDisableListener(enableDisableListener)
 
         // Window insets animation callbacks exist only from API level 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val callback = AnimationEndCallback(LayoutRequestReference(this))
             setWindowInsetsAnimationCallback(callback)
         }
@@ -430,7 +430,7 @@ class LabelCaptureValidationFlowOverlay private constructor(
         labelCapture._removeEnableDisableListener(enableDisableListener)
         super.onDetachedFromWindow()
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             setWindowInsetsAnimationCallback(null)
         }
     }
