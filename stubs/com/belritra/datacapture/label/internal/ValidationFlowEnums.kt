@@ -1,5 +1,5 @@
-// Stand-in for the label SDK's validation-flow enums: what the overlay does on resume (the overlay acts on
-// the ordinal: 0 starts a complete scan, 1 resumes the paused one), the edges of the pulsing border and the
+// Stand-in for the label SDK's validation-flow enums: what the overlay does on resume (START_SCANNING starts
+// a complete scan, RESUME_SCANNING resumes the paused one), the edges of the pulsing border and the
 // lifecycle states that ValidationFlowLifecycle moves between.
 package com.belritra.datacapture.label.internal
 

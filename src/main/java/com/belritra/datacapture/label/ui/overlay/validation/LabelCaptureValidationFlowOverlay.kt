@@ -50,6 +50,7 @@ import com.belritra.datacapture.label.internal.ValidationFlowStateSetter
 import com.belritra.datacapture.label.internal.RootViewUpdateAction
 import com.belritra.datacapture.label.internal.ValidationFlowRefresher
 import com.belritra.datacapture.label.internal.ManualInputSubmitAction
+import com.belritra.datacapture.label.internal.ResumeAction
 import com.belritra.datacapture.label.internal.isScanning
 import com.belritra.datacapture.label.internal.module.capture.LabelCaptureEnableDisableListener
 import com.belritra.datacapture.label.internal.module.capture.NativeLabelResultUpdate
@@ -534,16 +535,17 @@ class LabelCaptureValidationFlowOverlay private constructor(
 
     internal fun onResumeInternal() {
         cameraHandler.startCamera()
-        // 0 starts a new complete scan, 1 resumes the paused scan, anything else keeps the flow as it is.
-        when (resumePolicy.resolveResumeAction(validationFlowState).ordinal) {
-            0 -> {
+        // START_SCANNING starts a new complete scan, RESUME_SCANNING resumes the paused scan, NONE keeps the flow as it is.
+        when (resumePolicy.resolveResumeAction(validationFlowState)) {
+            ResumeAction.START_SCANNING -> {
                 labelCapture.validationFlowHandler.startCompleteLabelScan("")
                 rebuildLabelFields(emptyList())
             }
-            1 -> {
+            ResumeAction.RESUME_SCANNING -> {
                 labelCapture.validationFlowHandler.resumeScan()
                 rebuildLabelFields(emptyList())
             }
+            ResumeAction.NONE -> {}
         }
     }
 
