@@ -344,8 +344,8 @@ class GoogleOcrBackend(private val combineCapturedTextsIntoSingleResult: Boolean
      * Needs at least one element with a box, because minOf and maxOf throw NoSuchElementException
      * on an empty list.
      */
-    private fun unionBoundingBox(textBlocks: List<Text.Element>): android.graphics.Rect {
-        val boundingBoxes = textBlocks.mapNotNull { element -> element.boundingBox }
+    private fun unionBoundingBox(elements: List<Text.Element>): android.graphics.Rect {
+        val boundingBoxes = elements.mapNotNull { element -> element.boundingBox }
         val left = boundingBoxes.minOf { it.left }
         val top = boundingBoxes.minOf { it.top }
         val right = boundingBoxes.maxOf { it.right }
