@@ -1,7 +1,8 @@
 package com.belritra.datacapture.label.internal
 
 /**
- * Clears isCloudScanning on every panel field and copies all other data unchanged.
+ * Clears shouldShowAdaptiveScanningAnimation on every panel field and copies all other data
+ * unchanged.
  */
 internal object ClearValidationResults : (LabelCaptureValidationFlowRootData) -> LabelCaptureValidationFlowRootData {
 

@@ -607,8 +607,8 @@ class LabelCaptureValidationFlowOverlay private constructor(
         // reapplied on a real transition.
         if (validationFlowState == state) return
         validationFlowState = state
-        // Scanning applies ScanningStartedUpdate before ScanningFieldsUpdate. Any non-scanning
-        // state uses the idle field layout.
+        // Scanning applies ClearValidationResults before OverlayFieldsRebuildUpdater. Any
+        // non-scanning state uses the idle field layout.
         if (state.isScanning) {
             rootView.setContent(ClearValidationResults)
             rootView.setContent(OverlayFieldsRebuildUpdater(this))
