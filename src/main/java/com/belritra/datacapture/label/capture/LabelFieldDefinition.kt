@@ -36,13 +36,13 @@ interface LabelFieldDefinition {
         // for further chaining. build runs before the null check. Without a definition builder,
         // the field is still constructed and then IllegalArgumentException is thrown.
         fun buildFluent(name: String): LabelDefinition.LabelDefinitionBuilder {
-            val builder = build(name)
+            val fieldDefinition = build(name)
             val labelDefinitionBuilder = this.labelDefinitionBuilder
                 ?: throw IllegalArgumentException(
                     "The parameter labelDefinitionBuilder of type LabelDefinitionBuilder must not be null."
                 )
             return labelDefinitionBuilder.apply {
-                _fieldDefinitions.add(builder)
+                _fieldDefinitions.add(fieldDefinition)
             }
         }
 
