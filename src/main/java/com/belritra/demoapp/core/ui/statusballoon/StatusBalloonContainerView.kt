@@ -33,7 +33,7 @@ internal class StatusBalloonContainerView(
     /**
      * Holds true while the text is collapsed; isTextExpanded returns the inverse.
      */
-    private var expandedText: Boolean = true
+    private var isTextCollapsed: Boolean = true
     private var rippleDrawable: Drawable? = null
 
     init {
@@ -99,19 +99,19 @@ internal class StatusBalloonContainerView(
                 textView.measuredWidth + StatusBalloonDefaults.TEXT_PADDING,
                 animate
             )
-            expandedText = false
+            isTextCollapsed = false
         }
     }
 
     fun collapseText(animate: Boolean = true) {
         if (!textView.text.isNullOrEmpty()) {
             performTextWidthChange(textView.layoutParams.width, 0, animate)
-            expandedText = true
+            isTextCollapsed = true
         }
     }
 
     val isTextExpanded: Boolean
-        get() = !expandedText
+        get() = !isTextCollapsed
 
     fun setClickFeedbackEnabled(enabled: Boolean) {
         foreground = if (enabled) rippleDrawable else null
