@@ -13,8 +13,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class IdVerificationImpl @Inject constructor(
-    private val dataCapContextContextProvider: DataCaptureContextProvider
-) : IdVerification, DataCaptureContextProvider by dataCapContextContextProvider {
+    private val dataCaptureContextProvider: DataCaptureContextProvider
+) : IdVerification, DataCaptureContextProvider by dataCaptureContextProvider {
 
     /**
      * With replay 0, late collectors miss earlier results. Capacity 1 lets tryEmit hold one
