@@ -132,8 +132,8 @@ class ResultItemStore(
     fun updateOrInsertItem(item: ResultListItemData) {
         when (item) {
             is ResultListItemBarcodeData -> {
-                val existingItem = openDatabase()
-                existingItem.beginTransaction()
+                val database = openDatabase()
+                database.beginTransaction()
                 try {
                     // The lookup and the write share one transaction under the connection lock, so
                     // two calls cannot both insert the same title.
@@ -144,7 +144,7 @@ class ResultItemStore(
                             "WHERE ${DatabaseConnection.COLUMN_NAME_RESULT_TYPE} = ? AND " +
                             "${DatabaseConnection.COLUMN_NAME_RESULT_TITLE} = ?"
 
-                    val cursor = existingItem.rawQuery(
+                    val cursor = database.rawQuery(
                         selectionQuery,
                         arrayOf(getItemType(item), item.title)
                     )
@@ -161,7 +161,7 @@ class ResultItemStore(
                         // Also update timestamp
                         values.put(DatabaseConnection.COLUMN_NAME_RESULT_TIMESTAMP, System.currentTimeMillis())
 
-                        existingItem.update(
+                        database.update(
                             DatabaseConnection.TABLE_NAME_RESULT_ITEM,
                             values,
                             "${DatabaseConnection.COLUMN_NAME_RESULT_ID} = ?",
@@ -180,12 +180,12 @@ class ResultItemStore(
                             extraFields = item.extraFields,
                             stringForClipboard = item.stringForClipboard
                         )
-                        storeItemInternal(existingItem, newItem)
+                        storeItemInternal(database, newItem)
                     }
                     cursor.close()
-                    existingItem.setTransactionSuccessful()
+                    database.setTransactionSuccessful()
                 } finally {
-                    existingItem.endTransaction()
+                    database.endTransaction()
                 }
                 closeDatabase()
             }
