@@ -56,11 +56,11 @@ public class HistoryStore extends Store {
 
         private Integer eventId;
 
-        private Code(int id, int eventId, String codeContent, String symbologyName) {
+        private Code(int id, int eventId, String codeContent, String symbologyKey) {
             this.id = id;
             this.eventId = eventId;
             this.codeContent = codeContent;
-            this.symbologyKey = symbologyName;
+            this.symbologyKey = symbologyKey;
         }
 
         /**
