@@ -242,7 +242,7 @@ class PrefFragmentViewModel @Inject constructor(val resourceResolver: ResourceRe
                         preference.isVisible = shouldShowDuplicateFilterPreference
                     }
 
-                    isShortRangeSettingsPreference(preference) -> isShortRangePreferenceEnabled(preference)
+                    isShortRangeSettingsPreference(preference) -> checkAndSetupShortRange(preference)
 
                     isSelectionTypePreference(preference) -> checkAndSetupSelectionOverlay(preference)
                 }
@@ -299,10 +299,10 @@ class PrefFragmentViewModel @Inject constructor(val resourceResolver: ResourceRe
     }
 
     /**
-     * Despite its name this returns nothing. It hides the short-range switch when Camera API 2 is
-     * off and forces it unchecked, so a hidden setting cannot stay on.
+     * Hides the short-range switch when Camera API 2 is off and forces it unchecked, so a hidden
+     * setting cannot stay on.
      */
-    private fun isShortRangePreferenceEnabled(pref: Preference) {
+    private fun checkAndSetupShortRange(pref: Preference) {
         val cameraApi2Enabled = isCameraApi2Enabled
 
         pref.isVisible = cameraApi2Enabled
