@@ -17,8 +17,8 @@ class CameraResolutionsListPreference @JvmOverloads constructor(
     private var cameraApi2Key: String = context.getString(R.string.preference_camera_api2_key)
 
     private val spObserver: SharedPreferences.OnSharedPreferenceChangeListener =
-        SharedPreferences.OnSharedPreferenceChangeListener { sp, s ->
-            if (s == cameraApi2Key) {
+        SharedPreferences.OnSharedPreferenceChangeListener { sp, key ->
+            if (key == cameraApi2Key) {
                 // The key has just changed, so it is normally present. The false default only
                 // applies if the key was removed.
                 val api2 = sp.getBoolean(cameraApi2Key, false)
