@@ -35,11 +35,11 @@ class ScannedItemsListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val barcodeCaptureDataCaptureItem = getItem(position)
+        val item = getItem(position)
         // Swipe state is keyed by uniqueId, so a recycled row keeps the open/closed state of its
         // own item.
-        helper.bind(holder.binding.swipeRevealLayout, barcodeCaptureDataCaptureItem.uniqueId)
-        holder.bind(barcodeCaptureDataCaptureItem)
+        helper.bind(holder.binding.swipeRevealLayout, item.uniqueId)
+        holder.bind(item)
     }
 
     inner class ViewHolder(val binding: ListBuildingListItemBinding)
