@@ -63,7 +63,7 @@ class GridItemDecoration(
         parent: RecyclerView
     ) {
         val childCount = parent.childCount
-        val columnCount = childCount / columns // number of full rows
+        val fullRowCount = childCount / columns // number of full rows
         val itemCountLastRow = childCount % columns // number of items on last row
         val nbColumnBetweenTwoCells = columns - 1 // number of gaps between columns
         for (item in 0 until nbColumnBetweenTwoCells) {
@@ -71,7 +71,7 @@ class GridItemDecoration(
             val childNewCell = parent.getChildAt(item) ?: break
             // Cell of this column in the last row
             val cellFromLastRow =
-                parent.getChildAt(if (item < itemCountLastRow) (columnCount * columns) + item else ((columnCount - 1) * columns) + item)
+                parent.getChildAt(if (item < itemCountLastRow) (fullRowCount * columns) + item else ((fullRowCount - 1) * columns) + item)
                     ?: break
             // Divider runs from the top of the first row to the bottom of the last row
             canvas.drawRect(
@@ -91,8 +91,8 @@ class GridItemDecoration(
         canvas: Canvas,
         parent: RecyclerView
     ) {
-        val childCount = parent.childCount / columns // number of full rows
-        for (j in 0 until childCount) {
+        val fullRowCount = parent.childCount / columns // number of full rows
+        for (j in 0 until fullRowCount) {
             // First cell of the row
             val childNewLine = parent.getChildAt(j * columns) ?: break
             // Last cell of the row
