@@ -60,10 +60,10 @@ class FloatSteppedSeekbarPreference(context: Context) : SeekBarPreference(contex
     /**
      * Persist the integer by multiplying it with the step value.
      */
-    override fun persistInt(valueFloat: Int): Boolean {
+    override fun persistInt(valueInt: Int): Boolean {
         updateLabel()
         // Stores the float, not the index: index 7 with step 0.1 is saved as 0.7.
-        return super.persistFloat(valueFloat * step)
+        return super.persistFloat(valueInt * step)
     }
 
     // Fetch the stored persisted float as a (transformed) int
