@@ -12,9 +12,9 @@ import com.belritra.demoapp.R
 class CompositeTypeInfo private constructor(
     val compositeType: CompositeType,
     @param:StringRes private val preferenceKeyRes: Int,
-    @param:StringRes private val displayName: Int
+    @param:StringRes private val displayNameRes: Int
 ) {
-    fun getDisplayName(): String = DemoAppApplication.resourceResolver.getString(displayName)
+    fun getDisplayName(): String = DemoAppApplication.resourceResolver.getString(displayNameRes)
 
     val preferenceKey: String
         get() = DemoAppApplication.resourceResolver.getString(preferenceKeyRes)
