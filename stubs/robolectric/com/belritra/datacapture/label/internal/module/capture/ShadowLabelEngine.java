@@ -313,7 +313,7 @@ public final class ShadowLabelEngine {
     static final class ValidationFlow extends NativeValidationFlowHandler {
         final ArrayList<FlowField> fields = new ArrayList<>();
         private NativeValidationFlowState state = NativeValidationFlowState.IDLE;
-        private NativeValidationFlowState paused = NativeValidationFlowState.IN_COMPLETE_SCAN;
+        private NativeValidationFlowState stateBeforePause = NativeValidationFlowState.IN_COMPLETE_SCAN;
         private List<String> targets;
         private NativeFeedback cloudFeedback;
         private final CopyOnWriteArrayList<NativeValidationFlowListener> listeners = new CopyOnWriteArrayList<>();
@@ -358,13 +358,13 @@ public final class ShadowLabelEngine {
         @Override
         public void pauseScan() {
             if (!scanning()) return;
-            paused = state;
+            stateBeforePause = state;
             setState(NativeValidationFlowState.PAUSED);
         }
 
         @Override
         public void resumeScan() {
-            if (state == NativeValidationFlowState.PAUSED) setState(paused);
+            if (state == NativeValidationFlowState.PAUSED) setState(stateBeforePause);
         }
 
         @Override
