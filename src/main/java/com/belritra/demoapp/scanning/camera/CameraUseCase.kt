@@ -2,7 +2,6 @@ package com.belritra.demoapp.scanning.camera
 
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.source.CameraSettings
-import com.belritra.datacapture.core.source.FrameSource
 import com.belritra.datacapture.core.source.TorchState
 import com.belritra.demoapp.api.core.DataCaptureContextProvider
 import com.belritra.demoapp.scanning.permission.SuspendPermissionReader
@@ -16,8 +15,7 @@ class CameraUseCase @Inject constructor(
 
     init {
         val context = dataCaptureContextProvider.dataCaptureContext
-        // The cast throws ClassCastException if the repository's camera is not a FrameSource.
-        (cameraRepository.camera as FrameSource?)?.let { context.setFrameSource(it) }
+        cameraRepository.camera?.let { context.setFrameSource(it) }
     }
 
     suspend fun enableCamera() {
@@ -47,6 +45,6 @@ class CameraUseCase @Inject constructor(
         val context = dataCaptureContextProvider.dataCaptureContext
         // The context is rebound after the switch because the repository's camera may now be a
         // different object, which the context would otherwise not use.
-        (cameraRepository.camera as FrameSource?)?.let { context.setFrameSource(it) }
+        cameraRepository.camera?.let { context.setFrameSource(it) }
     }
 }
