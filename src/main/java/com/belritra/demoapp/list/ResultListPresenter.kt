@@ -251,12 +251,10 @@ class ResultListPresenter(
                 }
             })
             listViewAdapter.setOnItemSwipeActionListener {
-                // Assumes the adapter hands back ResultListItem instances. Any other type makes
-                // this cast throw.
-                removeItem((it as ResultListItem).identifier)
+                removeItem(it.identifier)
             }
             listViewAdapter.setOnItemLongPressListener {
-                copyContentToClipboard(it as ResultListItem)
+                copyContentToClipboard(it)
             }
             it.adapter = listViewAdapter
 
