@@ -24,11 +24,7 @@ class ListBuildingViewModel @Inject constructor(
         useCase.lifecycleBridgeUsing(scope = viewModelScope)
     }
 
-    /**
-     * Every access casts again. It throws ClassCastException if the use case does not implement
-     * SparkScanFeedbackDelegate.
-     */
-    val feedbackDelegate get() = useCase as SparkScanFeedbackDelegate
+    val feedbackDelegate: SparkScanFeedbackDelegate get() = useCase
 
     init {
         // Collects scanResults until viewModelScope is cancelled. Nothing else in this class
