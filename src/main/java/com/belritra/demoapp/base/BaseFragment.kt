@@ -85,8 +85,6 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), BaseViewModel.Data
     @CallSuper
     override fun onResume() {
         super.onResume()
-        val activity = activity
-
         (activity as? AppCompatActivity)?.also { host ->
             // If the activity is not an AppCompatActivity, this returns early and no key listener
             // is registered. Without an action bar, only the title is skipped.

@@ -52,8 +52,7 @@ abstract class BaseFragment<VM : ViewModel> : Fragment(), MenuProvider {
     }
 
     private fun logCurrentScreen() {
-        val screenName = analyticsScreenName
-        Analytics.logScreenView(screenName)
+        Analytics.logScreenView(analyticsScreenName)
     }
 
     /**
