@@ -616,9 +616,7 @@ public abstract class AbstractScanFragmentViewModel extends BaseViewModel implem
      */
     private void storeResults(final List<Pair<SymbologyInfo, String>> resultList) {
         ArrayList<HistoryStore.Code> codes = new ArrayList<>();
-        Pair<SymbologyInfo, String> result;
-        for (Pair<SymbologyInfo, String> it : resultList) {
-            result = it;
+        for (Pair<SymbologyInfo, String> result : resultList) {
             SymbologyInfo symbology = result.first;
             analytics.logEvent(symbology.getDisplayName(),
                     resourceResolver.getString(R.string.analytics_category_scan),
