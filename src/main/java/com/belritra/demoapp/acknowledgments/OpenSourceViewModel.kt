@@ -38,7 +38,6 @@ class OpenSourceViewModel : ViewModel() {
     }
 
     suspend fun getLicense(context: Context, key: String): License? {
-        val list = getLibrariesList(context)
-        return list?.licenses?.get(key)
+        return getLibrariesList(context)?.licenses?.get(key)
     }
 }
