@@ -57,14 +57,13 @@ class SdkIdScanning @Inject constructor(
     }
 
     private fun createSettings(documentSettings: IdCaptureDocumentSettings): IdCaptureSettings {
-        val settings = IdCaptureSettings().apply {
+        return IdCaptureSettings().apply {
             supportedSides = documentSettings.supportedSides
             setShouldPassImageTypeToResult(IdImageType.FACE, documentSettings.shouldPassFaceImageToResults)
             // The back image is always requested, whatever the document settings say.
             setShouldPassImageTypeToResult(IdImageType.ID_BACK, true)
             supportedDocuments = documentSettings.supportedDocuments
         }
-        return settings
     }
 
     private fun createIdCapture(settings: IdCaptureSettings) = IdCapture.forDataCaptureContext(
