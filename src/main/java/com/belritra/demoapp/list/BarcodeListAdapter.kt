@@ -215,11 +215,10 @@ class BarcodeListAdapter(
         private fun populateExtraFieldsLayout(item: BarcodeListItem) {
             // Recycled holders still contain the previous row's fields.
             extraFieldsLayout.removeAllViews()
-            val containerView = extraFieldsLayout
             owner.get()?.getExtraFields(item.barcode)?.let { extraFields ->
-                addExtraFields(containerView, extraFields)
+                addExtraFields(extraFieldsLayout, extraFields)
                 // Hidden when no fields are returned, so no empty block is left showing.
-                containerView.isVisible = extraFields.isNotEmpty()
+                extraFieldsLayout.isVisible = extraFields.isNotEmpty()
             }
         }
 
