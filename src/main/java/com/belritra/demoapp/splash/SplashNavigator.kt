@@ -11,6 +11,5 @@ import com.belritra.demoapp.utility.startAndFinishCurrent
 class SplashNavigator(private val activity: SplashActivity) {
     fun startMainActivity() = activity.startAndFinishCurrent(MainActivity::class.java)
 
-    // 1 is the request code under which the EULA result comes back
-    fun startEulaActivity() = activity.startActivityForResult(EulaActivity::class.java, 1)
+    fun startEulaActivity() = activity.startActivityForResult(EulaActivity::class.java, SplashActivity.REQUEST_CODE)
 }
