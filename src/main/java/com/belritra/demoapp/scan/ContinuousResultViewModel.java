@@ -133,7 +133,7 @@ public abstract class ContinuousResultViewModel extends AbstractScanFragmentView
                                stateWaiting();
                            }
                        },
-                600);
+                AbstractScanFragment.SCAN_DELAY);
     }
 
     protected void stateWaiting() {
