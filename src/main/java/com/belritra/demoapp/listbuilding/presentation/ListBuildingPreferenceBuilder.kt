@@ -23,6 +23,7 @@ import com.belritra.utils.preferences.dsl.components.switch
 import com.belritra.utils.preferences.dsl.extensions.defaultValue
 import com.belritra.utils.preferences.dsl.extensions.onChangeReturns
 import com.belritra.utils.ui.SnackbarManager
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 
 class ListBuildingPreferenceBuilder @Inject constructor(
@@ -99,7 +100,7 @@ class ListBuildingPreferenceBuilder @Inject constructor(
      * requireView throws when the fragment has no view. This is only called from the change
      * listener above.
      */
-    private fun showInvalidRegexSnackbar() = snackbarManager.showSnackbar(parentFragment.requireView(), R.string.invalid_regex, -1)
+    private fun showInvalidRegexSnackbar() = snackbarManager.showSnackbar(parentFragment.requireView(), R.string.invalid_regex, Snackbar.LENGTH_SHORT)
 
     private fun symbologyPreference(it: PreferenceDslBuilder<*>, symbologySetting: SymbologySettings) = it.switch(
         key = keyProvider.modeSymbologyEnabledKey(symbologySetting.symbology),
