@@ -1,5 +1,6 @@
 package com.belritra.demoapp.preferences
 
+import android.content.Context
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceFragmentCompat
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class ScanSettingsTest {
 
     private val driver = AppDriver().start().walk("scroll", "Agree", "Retail 1D", "scan_fragment_menu_pref")
-    private val prefs = driver.top()!!.getSharedPreferences("retail_1d_pref", 0)
+    private val prefs = driver.top()!!.getSharedPreferences("retail_1d_pref", Context.MODE_PRIVATE)
 
     /** Brings a preference into the list's view, as a user scrolls to it. */
     private fun scrollTo(key: String) {

@@ -1,5 +1,6 @@
 package com.belritra.demoapp.modes.labelscan
 
+import android.content.Context
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -74,7 +75,7 @@ class LabelScanTest {
         assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Shopping receipts are read by the adaptive") })
 
         app.walk("Turn On")
-        val prefs = app.top()!!.getSharedPreferences(ScanMode.get(ScanMode.Type.LABEL_SCANNING).preferenceFileName, 0)
+        val prefs = app.top()!!.getSharedPreferences(ScanMode.get(ScanMode.Type.LABEL_SCANNING).preferenceFileName, Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("preference_label_adaptive_recognition_engine_key", false))
     }
 }
