@@ -123,7 +123,7 @@ class EulaActivity : Hilt_EulaActivity() {
         // tolerate repeats.
         setOnScrollChangeListener { _, _, _, _, _ ->
             // Call action when it is not possible to scroll down - that means that it got to the very bottom
-            if (!canScrollVertically(DIRECTION_UP)) {
+            if (!canScrollVertically(DIRECTION_DOWN)) {
                 action()
             }
         }
@@ -135,6 +135,6 @@ class EulaActivity : Hilt_EulaActivity() {
 
         // Direction value passed to View.canScrollVertically(); a positive value checks
         // whether the content can still be scrolled down.
-        private const val DIRECTION_UP = 1
+        private const val DIRECTION_DOWN = 1
     }
 }
