@@ -19,7 +19,7 @@ fun buildBelritraSdkAcknowledgement(): Acknowledgments {
         LICENSE_KEY_OSS_NOTICES
     )
     // The SDK display name serves as both name and uniqueId.
-    val libraries = Library(
+    val library = Library(
         BELRITRA_ACKNOWLEDGEMENT_NAME,
         BELRITRA_ACKNOWLEDGEMENT_NAME,
         belritraSdkVersion,
@@ -40,7 +40,7 @@ fun buildBelritraSdkAcknowledgement(): Acknowledgments {
         )
     )
     return Acknowledgments(
-        libraries = listOf(libraries),
+        libraries = listOf(library),
         licenses = belritraLicenses
     )
 }
