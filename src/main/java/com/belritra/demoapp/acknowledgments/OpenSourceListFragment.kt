@@ -84,10 +84,9 @@ class OpenSourceListFragment : Fragment() {
     private fun setupToolbar() {
         val toolbar = view?.findViewById<Toolbar>(R.id.toolbar)
         val navController = findNavController()
-        val navGraph = navController.graph
         // The graph's start destination counts as top level and shows no up button. There is no
         // drawer, and the fallback returns false when up navigation can't be handled.
-        val appBarConfiguration = AppBarConfiguration.Builder(navGraph)
+        val appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
             .setOpenableLayout(null)
             .setFallbackOnNavigateUpListener {
                 false
