@@ -375,13 +375,6 @@ class OneOfManyScanFragmentViewModel @Inject constructor(
         marketingAlert.countUpScanning(context)
     }
 
-    override fun onSessionUpdated(
-        barcodeCapture: BarcodeCapture,
-        session: BarcodeCaptureSession,
-        data: FrameData
-    ) {
-    }
-
     /**
      * Makes scanning resume after returning from the preferences
      */
