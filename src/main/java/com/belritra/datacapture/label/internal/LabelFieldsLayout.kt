@@ -78,8 +78,10 @@ internal class LabelFieldsLayout(
                 // Update an existing column
                 val fieldView = views[index]
                 bindField(fieldView, data)
-                (fieldView.layoutParams as? LayoutParams)?.let { params ->
-                    params.marginEnd = if (isLastColumn) 0 else spacing
+                // Reassigned only when the margin changes, so an unchanged row requests no layout.
+                val marginEnd = if (isLastColumn) 0 else spacing
+                (fieldView.layoutParams as? LayoutParams)?.takeIf { it.marginEnd != marginEnd }?.let { params ->
+                    params.marginEnd = marginEnd
                     fieldView.layoutParams = params
                 }
             }
