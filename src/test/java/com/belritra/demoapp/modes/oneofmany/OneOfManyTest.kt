@@ -7,6 +7,7 @@ import com.belritra.datacapture.core.common.graphic.ImagePlane
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.demoapp.AppDriver
+import com.belritra.demoapp.modes.others.loggedScans
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import org.junit.Assert.assertEquals
@@ -62,6 +63,6 @@ class OneOfManyTest {
         app.tapAt(210f, 300f)
         assertFalse("96385074" in app.await { "96385074" !in it })
         // Only the selection is a scan: the frames before it and the unselection log none.
-        assertEquals(1, ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("scan ") })
+        assertEquals(1, loggedScans())
     }
 }

@@ -22,7 +22,7 @@ class ScanFragmentTest {
         val dpm = listOf(listOf("DPM-0042", "DATA_MATRIX"))
         assertEquals(listOf("ScanFragment", "DPM", dpm), app.screen())
         // One scan is one analytics event, however many frames the session updates for.
-        assertEquals(1, ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("scan ") })
+        assertEquals(1, loggedScans())
 
         // Neither enables a symbology that the stand-in's reader finds here: a Data Matrix or QR code is not theirs.
         app.walk("back", "DotCode").scan(BarcodeFormat.DATA_MATRIX to "DPM-0043", BarcodeFormat.QR_CODE to "QR")

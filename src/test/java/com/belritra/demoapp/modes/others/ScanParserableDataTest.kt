@@ -65,7 +65,7 @@ class ScanParserableDataTest {
         val texts = app.scan(BarcodeFormat.QR_CODE to bill.joinToString("\n")).texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("CHF", "Rue du Lac 1268\nCH")))
         assertTrue(texts.none { "null" in it })
-        assertEquals(1, ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("scan ") })
+        assertEquals(1, loggedScans())
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.belritra.demoapp.R
 import com.belritra.demoapp.barcodeFrame
 import com.belritra.demoapp.storage.ResultItemStore
 import com.google.zxing.BarcodeFormat
+import org.robolectric.shadows.ShadowLog
 
 /** The result store is a process-wide singleton, so scans of earlier tests would still be listed. */
 fun emptyStore() = ResultItemStore.getInstance(ApplicationProvider.getApplicationContext()).clear()
@@ -30,3 +31,6 @@ fun AppDriver.tapSetting(title: String) {
     }
     walk(title)
 }
+
+/** The analytics "scan" events logged since ShadowLog was last cleared. */
+fun loggedScans(): Int = ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("scan ") }
