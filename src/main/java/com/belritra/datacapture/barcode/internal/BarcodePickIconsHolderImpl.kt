@@ -19,15 +19,15 @@ internal class BarcodePickIconsHolderImpl : BarcodePickHighlightStyleIconsHolder
         icon: BelritraIcon,
         state: BarcodePickState
     ) {
-        val pickIcon = BarcodePickIconFactory.from(icon, ActiveIconStyle)
-        activeIcons[state] = pickIcon
+        val pickIcon = BarcodePickIconFactory.from(icon, InactiveIconStyle)
+        inactiveIcons[state] = pickIcon
     }
 
     /**
-     * Reads the inactive map. States with no entry get InactiveIconStyle.
+     * Reads the active map. States with no entry get InactiveIconStyle.
      */
     override fun getHighlightIcon(state: BarcodePickState): BarcodePickIcon {
-        return inactiveIcons[state] ?: InactiveIconStyle
+        return activeIcons[state] ?: InactiveIconStyle
     }
 
     override fun setHighlightIcon(
@@ -58,8 +58,8 @@ internal class BarcodePickIconsHolderImpl : BarcodePickHighlightStyleIconsHolder
         icon: BelritraIcon,
         state: BarcodePickState
     ) {
-        val pickIcon = BarcodePickIconFactory.from(icon, InactiveIconStyle)
-        inactiveIcons[state] = pickIcon
+        val pickIcon = BarcodePickIconFactory.from(icon, ActiveIconStyle)
+        activeIcons[state] = pickIcon
     }
 
     override fun setIcon(
@@ -71,8 +71,8 @@ internal class BarcodePickIconsHolderImpl : BarcodePickHighlightStyleIconsHolder
     }
 
     /**
-     * Reads the active map. It falls back to InactiveIconStyle too, so a lookup never returns
+     * Reads the inactive map. It falls back to InactiveIconStyle too, so a lookup never returns
      * null.
      */
-    override fun getIcon(state: BarcodePickState): BarcodePickIcon = activeIcons[state] ?: InactiveIconStyle
+    override fun getIcon(state: BarcodePickState): BarcodePickIcon = inactiveIcons[state] ?: InactiveIconStyle
 }
