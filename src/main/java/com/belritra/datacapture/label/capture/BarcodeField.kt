@@ -24,8 +24,8 @@ interface BarcodeField : LabelFieldDefinition {
         labelDefinitionBuilder: LabelDefinition.LabelDefinitionBuilder?
     ) : LabelFieldDefinition.LabelFieldDefinitionBuilder<BuilderType, FieldType>(labelDefinitionBuilder) {
 
-        // Used only as a source of per-symbology settings objects; every setter below fetches from
-        // it and enables what it fetches.
+        // Used only as a source of per-symbology settings objects; the Symbology setters below
+        // fetch from it and enable what they fetch.
         private val barcodeCaptureSettings = BarcodeCaptureSettings()
         // Stays empty until a symbology setter runs, so a builder with none set passes an empty
         // list to build.
@@ -40,7 +40,7 @@ interface BarcodeField : LabelFieldDefinition {
          */
         fun setSymbology(symbology: SymbologySettings): BuilderType {
             // Replaces any earlier selection with this single entry rather than adding to it.
-            val symbologySettings = barcodeCaptureSettings._impl().getSymbologySettings(symbology.symbology)
+            val symbologySettings = symbology._impl()
             // Enabled explicitly so the field accepts this symbology whatever the capture settings
             // default to.
             symbologySettings.isEnabled = true
