@@ -282,13 +282,13 @@ class LabelCaptureValidationFlowPresenter(
     }
 
     /**
-     * Captures the old state before it is overwritten, because the delayed ExpandedListRunnable is
-     * chosen only when leaving ExpandedList. If the field being scanned still has no text, its
-     * cloud backup task is uncancelled again, and all cards get their text normalized with false.
+     * The delayed ExpandedListRunnable is chosen when entering ExpandedList; any other new state
+     * shows standby. If the field being scanned still has no text, its cloud backup task is
+     * uncancelled again, and all cards get their text normalized with false.
      */
     private fun transitionTo(newState: ValidationFlowState) {
         val fieldId = activeFieldId
-        val wasExpandedList = state == ValidationFlowState.ExpandedList
+        val toExpandedList = newState == ValidationFlowState.ExpandedList
         if (fieldId != null) {
             val text = synchronized(lock) {
                 cards.find { it.itemId == fieldId }?.text
@@ -307,7 +307,7 @@ class LabelCaptureValidationFlowPresenter(
                 cards[index] = card.copy(text = CardDataFactory.normalizeText(card.text, false))
             }
         }
-        if (wasExpandedList) {
+        if (toExpandedList) {
             mainThreadHelper.postDelayed(ANIMATION_DELAY, ExpandedListRunnable(this))
         } else {
             mainThreadHelper.runOnMainThread(ShowStandbyRunnable(this))
