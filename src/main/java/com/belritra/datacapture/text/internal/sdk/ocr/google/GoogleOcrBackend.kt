@@ -167,12 +167,13 @@ class GoogleOcrBackend(private val combineCapturedTextsIntoSingleResult: Boolean
                         Point(imageWidth - left, imageHeight - bottom)
                     )
                 }
+                // Swaps axes the other way: (x, y) maps to (imageWidth - y, x).
                 Direction.TOP_TO_BOTTOM -> {
                     Quadrilateral(
-                        Point(imageWidth - left, imageHeight - top),
-                        Point(imageWidth - right, imageHeight - top),
-                        Point(imageWidth - right, imageHeight - bottom),
-                        Point(imageWidth - left, imageHeight - bottom)
+                        Point(imageWidth - top, left),
+                        Point(imageWidth - top, right),
+                        Point(imageWidth - bottom, right),
+                        Point(imageWidth - bottom, left)
                     )
                 }
                 // Swaps axes: (x, y) maps to (y, imageHeight - x). With imageHeight 720, a box
@@ -197,9 +198,9 @@ class GoogleOcrBackend(private val combineCapturedTextsIntoSingleResult: Boolean
         // createResult, which switches on direction.
         rotationDegrees = when (direction) {
             Direction.LEFT_TO_RIGHT,
+            Direction.HORIZONTAL,
             Direction.NONE -> 0
-            Direction.RIGHT_TO_LEFT,
-            Direction.HORIZONTAL -> 180
+            Direction.RIGHT_TO_LEFT -> 180
             Direction.TOP_TO_BOTTOM -> 270
             Direction.BOTTOM_TO_TOP,
             Direction.VERTICAL -> 90
