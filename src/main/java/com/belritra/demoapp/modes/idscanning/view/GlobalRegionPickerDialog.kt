@@ -12,10 +12,10 @@ import com.belritra.demoapp.modes.idscanning.data.RestOfTheWorld
 
 /**
  * Bottom sheet listing the rest-of-the-world regions. Picking one reports it wrapped in
- * Region.Global and closes the sheet. Instances come only from createInstance, because the
- * callback is a constructor argument.
+ * Region.Global and closes the sheet. Instances come from createInstance, because the callback is
+ * a constructor argument; a sheet the system recreates has no callback and closes at once.
  */
-class GlobalRegionPickerDialog private constructor(private val onRegionChanged: (Region) -> Unit) :
+class GlobalRegionPickerDialog(private val onRegionChanged: (Region) -> Unit = {}) :
     BottomSheetDialogFragment() {
 
     /**
@@ -29,6 +29,7 @@ class GlobalRegionPickerDialog private constructor(private val onRegionChanged: 
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(
             STYLE_NORMAL,
             R.style.LightNavigationBarBottomSheetDialogTheme

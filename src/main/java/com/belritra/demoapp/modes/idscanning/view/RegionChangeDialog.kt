@@ -13,12 +13,13 @@ import com.belritra.demoapp.modes.idscanning.data.Region
 
 /**
  * Bottom sheet for choosing Europe, US/Canada or a global region. currentRegion only decides which
- * tick is shown. onDismiss runs on every dismissal, including after a selection.
+ * tick is shown. onDismiss runs on every dismissal, including after a selection. A sheet the
+ * system recreates has none of these and closes at once.
  */
-class RegionChangeDialog private constructor(
-    private val currentRegion: Region,
-    private val onRegionChanged: (Region) -> Unit,
-    private val onDismiss: () -> Unit
+class RegionChangeDialog(
+    private val currentRegion: Region = Region.Europe,
+    private val onRegionChanged: (Region) -> Unit = {},
+    private val onDismiss: () -> Unit = {}
 ) :
     BottomSheetDialogFragment() {
 
@@ -26,6 +27,7 @@ class RegionChangeDialog private constructor(
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(
             STYLE_NORMAL,
             R.style.LightNavigationBarBottomSheetDialogTheme
