@@ -213,9 +213,9 @@ class OcrFragmentViewModel(
     }
 
     /**
-     * isValid has a side effect: for GS1 and VIN templates each call overwrites parsedData. The
-     * list shown later therefore comes from the last text that was tried, not from every text that
-     * passed.
+     * isValid has a side effect: for GS1 and VIN templates each successful parse overwrites
+     * parsedData. The list shown later therefore comes from the last text that parsed, not from
+     * every text that passed.
      */
     override fun onTextCaptured(
         mode: TextCapture,
@@ -329,15 +329,14 @@ class OcrFragmentViewModel(
     }
 
     /**
-     * Any parser exception counts as invalid and clears parsedData, so a stale parse cannot
-     * survive a failed one. Surrounding whitespace is trimmed before parsing.
+     * Any parser exception counts as invalid and keeps parsedData, so a failed text cannot clear
+     * the parse of a valid one before it. Surrounding whitespace is trimmed before parsing.
      */
     private fun tryParsing(capturedText: CapturedText): Boolean {
         return try {
             parsedData = parser?.parseString(capturedText.value.trim())
             parsedData != null
         } catch (ex: Exception) {
-            parsedData = null
             false
         }
     }
