@@ -58,8 +58,7 @@ fun animate(
     // Runs at once, even when the start is posted to the handler below.
     onStartListener?.invoke()
     val animation = SpringAnimation(FloatValueHolder(from)).apply {
-        spring?.stiffness = stiffness
-        spring?.dampingRatio = dampingRatio
+        spring = SpringForce().setStiffness(stiffness).setDampingRatio(dampingRatio)
     }
     animation.startVelocity = velocity
     animation.addUpdateListener(updateListener)
