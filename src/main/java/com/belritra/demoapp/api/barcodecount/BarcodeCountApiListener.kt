@@ -25,8 +25,8 @@ internal constructor() : BarcodeCountListener, ScanningResults<BarcodeCountResul
         // session is current.
         results.tryEmit(
             BarcodeCountResults(
-                barcodes = session.recognizedBarcodes,
-                clusters = session.recognizedClusters
+                trackedBarcodes = session.recognizedBarcodes,
+                trackedClusters = session.recognizedClusters
             )
         )
     }
