@@ -6,7 +6,7 @@ import com.belritra.datacapture.id.capture.IdCaptureListener
 import com.belritra.datacapture.id.capture.IdCaptureSession
 import com.belritra.datacapture.id.data.CapturedId
 import com.belritra.datacapture.id.data.CapturedResultType
-import com.belritra.datacapture.id.data.SupportedSides
+import com.belritra.datacapture.id.data.CapturedSides
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -46,7 +46,7 @@ class FlowIdCaptureListener(
     private fun canScanBackSide(capturedId: CapturedId): Boolean {
         val vizResult = capturedId.viz ?: return false
         // True only when the front alone was read and back-side capture is supported.
-        return vizResult.isBackSideCaptureSupported && vizResult.capturedSides == SupportedSides.FRONT_ONLY
+        return vizResult.isBackSideCaptureSupported && vizResult.capturedSides == CapturedSides.FRONT_ONLY
     }
 
     private fun canScanFrontSide(capturedId: CapturedId): Boolean {
