@@ -2,10 +2,12 @@ package com.belritra.demoapp.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Vibrator;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belritra.demoapp.common.ActivityScope;
+import com.belritra.demoapp.modes.idscanning.data.RegionRepository;
 
 import dagger.Module;
 import dagger.Provides;
@@ -39,5 +41,15 @@ public class ActivityModule {
     @Provides
     public Activity provideActivity() {
         return activity;
+    }
+
+    @Provides
+    public RegionRepository providesRegionRepository() {
+        return new RegionRepository();
+    }
+
+    @Provides
+    public Vibrator providesVibrator() {
+        return (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
     }
 }
