@@ -1,6 +1,7 @@
 package com.belritra.demoapp.scanning.camera
 
 import com.belritra.datacapture.core.source.Camera
+import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.source.CameraSettings
 import com.belritra.datacapture.core.source.FrameSourceState
 import com.belritra.datacapture.core.source.FrameSourceState.OFF
@@ -17,9 +18,10 @@ class CameraRepository @Inject constructor(private val cameraProvider: CameraPro
 
     /**
      * Resolved once when the repository is built, so later changes to the provider's position are
-     * not picked up.
+     * not picked up. Only switchCamera replaces it.
      */
-    val camera: Camera? = cameraProvider.camera
+    var camera: Camera? = cameraProvider.camera
+        private set
 
     var torchState: TorchState
         get() = camera?.desiredTorchState ?: TorchState.OFF
@@ -52,6 +54,19 @@ class CameraRepository @Inject constructor(private val cameraProvider: CameraPro
 
     suspend fun pause(): Boolean = suspendCoroutine { continuation ->
         changeState(continuation, STANDBY)
+    }
+
+    /**
+     * Turns to the other camera, rear or front. If the current one was on, it is turned off and
+     * the other one on. Without another camera, nothing changes.
+     */
+    suspend fun switchCamera() {
+        val other = (if (camera?.position == CameraPosition.USER_FACING) cameraProvider.rearCamera
+        else cameraProvider.frontCamera) ?: return
+        val wasOn = camera?.desiredState == ON
+        disable()
+        camera = other
+        if (wasOn) enable()
     }
 
     /**
