@@ -57,8 +57,8 @@ class CameraRepository @Inject constructor(private val cameraProvider: CameraPro
     }
 
     /**
-     * Turns to the other camera, rear or front. If the current one was on, it is turned off and
-     * the other one on. Without another camera, nothing changes.
+     * Turns to the other camera, rear or front. The current one is turned off, and the other one
+     * is turned on if the current one was on. Without another camera, nothing changes.
      */
     suspend fun switchCamera() {
         val other = (if (camera?.position == CameraPosition.USER_FACING) cameraProvider.rearCamera
